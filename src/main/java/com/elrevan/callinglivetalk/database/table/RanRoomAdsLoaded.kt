@@ -1,0 +1,17 @@
+package com.elrevan.callinglivetalk.database.table
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * The table is named after this class, so a rename needs a migration.
+ */
+@Entity
+class RanRoomAdsLoaded {
+    @PrimaryKey
+    var id: String = ""
+    var ads_id: String = ""
+    var ads_name: String = ""
+    var placement_name: String = ""
+
+}

@@ -1,0 +1,962 @@
+package com.ralnelor.adrandomvideocall.mmActivity
+
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.DisplayMetrics
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.Toast
+
+import androidx.annotation.StringRes
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.afgi.mg.lib.show
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.google.gson.JsonObject
+import com.google.gson.JsonSyntaxException
+import com.elrevan.callinglivetalk.APP_SECRET_VALUE
+import com.elrevan.callinglivetalk.VCallApp
+import com.elrevan.callinglivetalk.activity.RanFakeCallActivity
+import com.elrevan.callinglivetalk.appstore.RanAppStoreDialog
+import com.elrevan.callinglivetalk.audio.RanToplessRecyclerViewScrollListener
+import com.elrevan.callinglivetalk.currentDate
+import com.elrevan.callinglivetalk.database.InsertChatCallBack
+import com.elrevan.callinglivetalk.database.getChatOffline
+import com.elrevan.callinglivetalk.database.iceServer
+import com.elrevan.callinglivetalk.database.insertChatWithTick
+import com.elrevan.callinglivetalk.database.randomDataVideoChat
+import com.elrevan.callinglivetalk.database.table.Userallinfo
+import com.elrevan.callinglivetalk.database.updateTickChat
+import com.elrevan.callinglivetalk.databinding.RanDialogChatReportBinding
+import com.elrevan.callinglivetalk.jobs.RanReportUserTask
+import com.elrevan.callinglivetalk.model.RanMsgData
+import com.elrevan.callinglivetalk.promotion.CustomInterstitialAdsListener
+import com.elrevan.callinglivetalk.setInCall
+import com.elrevan.callinglivetalk.socket.RanSocHandler
+import com.elrevan.callinglivetalk.socket.RanSocketConnect
+import com.elrevan.callinglivetalk.start.RanNotModel
+import com.elrevan.callinglivetalk.utils.ChatMessageType
+import com.elrevan.callinglivetalk.utils.RanNotificationUtils
+import com.elrevan.callinglivetalk.utils.appAdsId
+import com.elrevan.callinglivetalk.utils.isAdsEnable
+import com.elrevan.callinglivetalk.utils.isAdsLibsLoad
+import com.elrevan.callinglivetalk.utils.isNetworkConnected
+import com.ralnelor.adrandomvideocall.R
+import com.ralnelor.adrandomvideocall.databinding.ActivityMmChatBinding
+import com.ralnelor.adrandomvideocall.mmAdpter.mm_ChattextAdptr
+import com.ralnelor.adrandomvideocall.mmDatabasehelper.mm_entity.mm_LogUser
+import com.ralnelor.adrandomvideocall.mmModel.mm_OtherGuest
+import com.ralnelor.adrandomvideocall.mmutils.NetworkConnectionListener
+import com.ralnelor.adrandomvideocall.mmutils.ResponseApiListener
+import com.ralnelor.adrandomvideocall.mmutils.currentTime
+import com.ralnelor.adrandomvideocall.mmutils.customIntertitialShow_with_Valid
+import com.ralnelor.adrandomvideocall.mmutils.getCurrentUser
+import com.ralnelor.adrandomvideocall.mmutils.getUniqueID
+import com.ralnelor.adrandomvideocall.mmutils.isNetworkAvailable
+import com.ralnelor.adrandomvideocall.mmutils.jsonToModelClass
+import com.ralnelor.adrandomvideocall.mmutils.modelToJsonClass
+import com.ralnelor.adrandomvideocall.mmutils.requestIceServer
+import com.ralnelor.adrandomvideocall.mmutils.saveImages
+
+import org.json.JSONException
+import org.json.JSONObject
+
+class mm_RandomChat : mm_RandomBase(), TextWatcher, RanSocketConnect, View.OnClickListener,
+    InsertChatCallBack {
+
+    lateinit var binding: ActivityMmChatBinding
+    lateinit var otherUserData: mm_OtherGuest
+    var loadData: Boolean = false
+    var lastVisibleItemPosition: Int = 0
+    var skip: Int = 0
+    var lastTimestamp: String? = null
+    private var dataFromNotification: Boolean = false
+    private var isOtherUserOnline: Boolean = false
+    private var isOnPause: Boolean = false
+
+    private lateinit var currentUser: mm_LogUser
+
+    private var isTyping = false
+    private var handler = Handler(Looper.getMainLooper())
+    private var isDataLoad: Boolean = false
+
+    var rantoplessrecyclerviewscrolllistener: RanToplessRecyclerViewScrollListener? =   null
+    var countAdsAll: Int? = null
+
+    override fun afterTextChanged(text: Editable?) {
+    }
+
+    override fun beforeTextChanged(text: CharSequence?, start: Int, p2: Int, count: Int) {
+    }
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        // Send is enabled only for trimmed text of 1 to 999 characters. For example, 999
+        // characters is allowed and 1000 disables the button.
+        binding.ivSend.isEnabled = (binding.etChat.text.toString().trim { it <= ' ' }
+            .isNotEmpty() && binding.etChat.text.toString().trim { it <= ' ' }.length < 1000)
+        // Typing is reported at most once per 2000 ms. The first enabled keystroke emits is_typing
+        // 1, keystrokes inside the window emit nothing, and the delayed task then emits 0 and
+        // reopens the window.
+        if (binding.ivSend.isEnabled && !isTyping) {
+            isTyping = true
+            isTyping(true)
+            handler.postDelayed({
+                isTyping = false
+                isTyping(false)
+            }, 2000)
+        }
+    }
+
+    override fun onClick(view: View?) {
+        when (view!!.id) {
+            R.id.ivSend -> {
+                if (binding.etChat.text.toString().trim() != "") {
+                    val chatModel = RanMsgData()
+                    chatModel.otherUserId = otherUserData.userId
+                    chatModel.uniqueID = getUniqueID(otherUserData.userId)
+                    chatModel.userId = currentUser.userId
+                    chatModel.currentTimeZone = currentTime
+                    chatModel.text = binding.etChat.text.toString().trim { it <= ' ' }
+                    chatModel.type = ChatMessageType.TEXT.ordinal
+                    binding.etChat.text!!.clear()
+                    val jsonObject = JSONObject()
+                    val data = JSONObject()
+                    data.put("userId", currentUser.userId)
+                    data.put("OtherUserId", otherUserData.userId)
+                    data.put("timestamp", currentTime)
+                    data.put("IsOnline", if (isOtherUserOnline) 1 else 0)
+                    data.put("uniqueID", chatModel.uniqueID)
+                    data.put("text", chatModel.text)
+                    // The local row and the server payload both start with tick -1; later tick
+                    // events overwrite it through updateTickChat.
+                    data.put("tickType", -1)
+                    data.put("type", chatModel.type)
+                    jsonObject.put("eventName", "Chatting")
+                    jsonObject.put("app_secret", APP_SECRET_VALUE)
+                    jsonObject.put("package_name", "com.ralnelor.adrandomvideocall")
+                    jsonObject.put("data", data)
+                    jsonObject.put("userObj", modelToJsonClass(currentUser))
+                    // The payload is copied through a string round trip so that swapping userObj
+                    // to the peer's data for local storage leaves the outgoing payload, which
+                    // still carries the current user, unchanged.
+                    val insertJson = JSONObject(jsonObject.toString())
+                    insertJson.put("userObj", modelToJsonClass(otherUserData))
+                    insertChatWithTick(insertJson, -1)
+                    // Live sends pass the "null" timestamp so lastTimestamp is left alone, and
+                    // pass smooth = true so the list scrolls to the new message.
+                    addChatTOServer(chatModel, true, jsonObject, "null", true)
+                }
+            }
+            R.id.ivVideoCall -> {
+                actionVideoCall()
+            }
+            R.id.ivBack -> {
+                // A full-screen ad is tried only when ads are enabled and the stored ad count has
+                // reached countAdsAll. A missing DAO or threshold counts as 0, so 0 >= 0 passes.
+                if (isAdsEnable("full_ads_common") && (randomDataVideoChat?.adsMainDataDao()
+                        ?.getAdsCount("full_ads_common") ?: 0) >= (countAdsAll ?: 0)) {
+                    show(this@mm_RandomChat, placementKey) {
+                        // The threshold is reread from preferences inside the callback, before the
+                        // count is checked again.
+                        countAdsAll = preferences?.getInt("full_ads_common_count", 0) ?: 0
+                        if ((randomDataVideoChat?.adsMainDataDao()
+                                ?.getAdsCount("full_ads_common")
+                                ?: 0) >= (countAdsAll ?: 0) && customInterstitialAds != null
+                        ) {
+                            customIntertitialShow_with_Valid(this@mm_RandomChat, customInterstitialAds)
+                            customInterstitialAds?.customAdsListener(object :
+                                CustomInterstitialAdsListener {
+                                // On failure the screen stays open.
+                                override fun onFailureListener() {}
+
+                                override fun onSuccessListener() {
+                                    finish()
+                                }
+                            })
+                        } else if ((randomDataVideoChat?.adsMainDataDao()
+                                ?.getAdsCount("full_ads_common")
+                                ?: 0) >= (countAdsAll ?: 0) && appStoreCustomAdsDialog != null
+                        ) {
+                            appStoreCustomAdsDialog?.show(
+                                supportFragmentManager,
+                                "appStoreCustomAdsDialog"
+                            )
+                            appStoreCustomAdsDialog?.customAdsListener(object :
+                                RanAppStoreDialog.CustomAdsListener {
+                                override fun onFailureListener() {}
+
+                                override fun onSuccessListener() {
+                                    finish()
+                                }
+                            })
+                        } else {
+                            // With no custom ad available, the next full-screen ad is loaded and
+                            // the screen closes at once.
+                            fullScreenAdsLoading(
+                                appAdsId(this@mm_RandomChat, "full_ads_common"),
+                                false,
+                                "full_ads_common"
+                            )
+                            finish()
+                        }
+                    }
+                } else {
+                    fullScreenAdsLoading(
+                        appAdsId(this@mm_RandomChat, "full_ads_common"),
+                        false,
+                        "full_ads_common"
+                    )
+                    finish()
+                }
+            }
+        }
+    }
+
+    private fun getBundleData() {
+        val bundle = intent.extras
+        // Only the presence of the key matters, not its value. Extras must be present.
+        dataFromNotification = bundle!!.containsKey("isFromNotification")
+        // The peer arrives either as a JSON string or as a Serializable under "otherUserModel",
+        // which is the key the notification intent at 549 uses.
+        otherUserData = if (bundle.containsKey("otherUserData")) {
+            jsonToModelClass(bundle.getString("otherUserData")!!, mm_OtherGuest::class.java)!!
+        } else bundle.getSerializable("otherUserModel") as mm_OtherGuest
+    }
+
+    private fun clickListeners() {
+        binding.ivBack.setOnClickListener(this)
+        binding.etChat.addTextChangedListener(this)
+        binding.ivVideoCall.setOnClickListener(this)
+        binding.ivSend.setOnClickListener(this)
+    }
+
+    /**
+     * The client is unregistered only here. The userOffline event is sent only when the screen was
+     * opened from a notification.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterSocket()
+        if (dataFromNotification) {
+            try {
+                val data = JSONObject()
+                data.put("userId", currentUser.userId)
+                data.put("eventName", "userOffline")
+                val instance = RanSocHandler.getInstance()
+                instance!!.emitMessage("ChatServer", data)
+            } catch (e: JSONException) {
+                e.printStackTrace()
+            }
+        }
+        freeMemory()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The in-call flag stays true from onStart to onStop.
+        setInCall(true)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The socket client is registered and connected again on every resume, in addition to
+        // onCreate.
+        registerSocket()
+        isOnPause = false
+        try {
+            val data = JSONObject()
+            data.put("userId", currentUser.userId)
+            data.put("status", 0)
+            data.put("eventName", "UserStatus")
+            val instance = RanSocHandler.getInstance()
+            instance!!.emitMessage("ChatServer", data)
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // isOnPause decides whether incoming messages raise a notification in call().
+        isOnPause = true
+    }
+
+    override fun onStop() {
+        super.onStop()
+        setInCall(false)
+    }
+
+    private fun freeMemory() {
+        System.runFinalization()
+        Runtime.getRuntime().gc()
+        System.gc()
+    }
+
+    /**
+     * Sends the typing state and the peer's last known presence, both as 1/0.
+     */
+    private fun isTyping(isTyping: Boolean) {
+        try {
+            val data = JSONObject()
+            val eventData = JSONObject()
+            eventData.put("userId", currentUser.userId)
+            eventData.put("OtherUserId", otherUserData.userId)
+            eventData.put("is_typing", if (isTyping) 1 else 0)
+            eventData.put("IsOnline", if (isOtherUserOnline) 1 else 0)
+            data.put("data", eventData)
+            data.put("eventName", "userTyping")
+            val instance = RanSocHandler.getInstance()
+            instance!!.emitMessage("ChatServer", data)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun initViews() {
+        if (isAdsEnable("banner_common_src") && isNetworkConnected(this) && isAdsLibsLoad) {
+            binding.layAdsBanner.visibility = View.VISIBLE
+            bannerLoading(
+                binding.adsContainerNativeBanner,
+                appAdsId(this, "banner_common_src"),
+                "banner_common_src"
+            )
+        } else {
+            binding.layAdsBanner.visibility = View.GONE
+        }
+        // A logged-in user is required, and it must be set before the UserStatus emit below.
+        // getBundleData must run before any use of otherUserData.
+        currentUser = getCurrentUser()!!
+        getBundleData()
+        try {
+            val data = JSONObject()
+            data.put("userId", currentUser.userId)
+            data.put("status", 0)
+            data.put("eventName", "UserStatus")
+            val instance = RanSocHandler.getInstance()
+            instance!!.emitMessage("ChatServer", data)
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+        clickListeners()
+
+        val mLayoutManager = LinearLayoutManager(this)
+
+        Glide.with(this)
+            .load(otherUserData.profile)
+            .placeholder(R.drawable.ic_avtar_male)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .into(binding.ivProfile)
+
+        // An empty name is shown as "Guest".
+        if (otherUserData.name == "") binding.tvUserName.text = "Guest"
+        else binding.tvUserName.text = otherUserData.name
+
+        binding.rvChat.layoutManager = mLayoutManager
+        binding.rvChat.setHasFixedSize(true)
+        // The scroll listener is created once and then reused.
+        if (rantoplessrecyclerviewscrolllistener == null) {
+            rantoplessrecyclerviewscrolllistener = ChatScrollListener(mLayoutManager, this)
+        }
+        binding.rvChat.addOnScrollListener(
+            rantoplessrecyclerviewscrolllistener!!
+        )
+
+        // When offline, stored history is shown at once. When online, loading waits for getChat.
+        if (!isNetworkConnected(this))
+            getChatOffline(this, this, otherUserData.userId, null, skip)
+
+        binding.reportchat.setOnClickListener { reportUserDialog() }
+
+    }
+
+    private fun registerSocket() {
+        val instance = RanSocHandler.getInstance()
+        instance!!.registerClient(this)
+        val connectInstance = RanSocHandler.getInstance()
+        connectInstance!!.socketConnect(this)
+    }
+
+    private fun unregisterSocket() {
+        val instance = RanSocHandler.getInstance()
+        instance!!.unRegisterClient(this)
+    }
+
+    override fun onRequestPermissionsResult(
+            requestCode: Int,
+            permissions: Array<out String>,
+            grantResults: IntArray,
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Request code 102 retries the video call once the first permission is granted; a denial
+        // does nothing.
+        if (requestCode == 102) {
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                actionVideoCall()
+            }
+        }
+    }
+
+    private fun actionVideoCall() {
+        if (isNetworkAvailable(this)) requestForCall()
+        else networkError(object : NetworkConnectionListener {
+            override fun onRetry() {
+                actionVideoCall()
+            }
+        })
+    }
+
+    private fun requestForCall() {
+        // The ICE server data is cached. When it is missing it is requested first, and the success
+        // path relies on that request having filled iceServer.
+        if (iceServer != null) {
+            if (isAdsEnable("full_ads_common") && (randomDataVideoChat?.adsMainDataDao()
+                    ?.getAdsCount("full_ads_common") ?: 0) >= (countAdsAll ?: 0)
+            ) {
+                show(this@mm_RandomChat, placementKey) {
+                    countAdsAll = preferences?.getInt("full_ads_common_count", 0) ?: 0
+                    if ((randomDataVideoChat?.adsMainDataDao()?.getAdsCount("full_ads_common") ?: 0)
+                        >= (countAdsAll ?: 0) && customInterstitialAds != null
+                    ) {
+                        customIntertitialShow_with_Valid(this@mm_RandomChat, customInterstitialAds)
+                        customInterstitialAds?.customAdsListener(object :
+                            CustomInterstitialAdsListener {
+                            override fun onFailureListener() {}
+                            override fun onSuccessListener() {
+                                // After the custom ad succeeds, the next full-screen ad is loaded
+                                // before the call screen starts.
+                                fullScreenAdsLoading(
+                                    appAdsId(
+                                        this@mm_RandomChat,
+                                        "full_ads_common"
+                                    ), false, "full_ads_common"
+                                )
+                                startActivity(
+                                    Intent(
+                                        this@mm_RandomChat,
+                                        RanFakeCallActivity::class.java
+                                    ).putExtra(
+                                        "IceServer", iceServer!!.data
+                                    ).putExtra("USERID", otherUserData.userId)
+                                )
+                            }
+                        })
+                    } else if ((randomDataVideoChat?.adsMainDataDao()
+                            ?.getAdsCount("full_ads_common")
+                            ?: 0) >= (countAdsAll ?: 0) && appStoreCustomAdsDialog != null
+                    ) {
+                        appStoreCustomAdsDialog?.show(
+                            supportFragmentManager,
+                            "appStoreCustomAdsDialog"
+                        )
+                        appStoreCustomAdsDialog?.customAdsListener(object :
+                            RanAppStoreDialog.CustomAdsListener {
+                            override fun onFailureListener() {}
+                            override fun onSuccessListener() {
+                                fullScreenAdsLoading(
+                                    appAdsId(this@mm_RandomChat, "full_ads_common"),
+                                    false,
+                                    "full_ads_common"
+                                )
+                                startActivity(
+                                    Intent(
+                                        this@mm_RandomChat,
+                                        RanFakeCallActivity::class.java
+                                    ).putExtra(
+                                        "IceServer", iceServer!!.data
+                                    ).putExtra(
+                                        "USERID", otherUserData.userId
+                                    )
+                                )
+                            }
+                        })
+                    } else {
+                        fullScreenAdsLoading(
+                            appAdsId(this@mm_RandomChat, "full_ads_common"),
+                            false,
+                            "full_ads_common"
+                        )
+                        startActivity(
+                            Intent(
+                                this@mm_RandomChat, RanFakeCallActivity::class.java
+                            ).putExtra(
+                                "IceServer", iceServer!!.data
+                            ).putExtra(
+                                "USERID", otherUserData.userId
+                            )
+                        )
+                    }
+                }
+            } else {
+                fullScreenAdsLoading(
+                    appAdsId(this@mm_RandomChat, "full_ads_common"),
+                    false,
+                    "full_ads_common"
+                )
+                startActivity(
+                    Intent(
+                        this@mm_RandomChat, RanFakeCallActivity::class.java
+                    ).putExtra(
+                        "IceServer", iceServer!!.data
+                    ).putExtra("USERID", otherUserData.userId)
+                )
+            }
+
+        } else requestIceServer(object : ResponseApiListener {
+            override fun onSuccessListener() {
+                if (isAdsEnable("full_ads_common") && (randomDataVideoChat?.adsMainDataDao()
+                        ?.getAdsCount("full_ads_common") ?: 0) >= (countAdsAll ?: 0)
+                ) show(this@mm_RandomChat, placementKey, ChatFullscreenListener(this@mm_RandomChat))
+                else {
+                    fullScreenAdsLoading(
+                        appAdsId(this@mm_RandomChat, "full_ads_common"),
+                        false,
+                        "full_ads_common"
+                    )
+                    startActivity(
+                        Intent(
+                            this@mm_RandomChat, RanFakeCallActivity::class.java
+                        ).putExtra(
+                            "IceServer", iceServer!!.data
+                        ).putExtra("USERID", otherUserData.userId)
+                    )
+                }
+            }
+
+            // If the ICE request fails, no call is started.
+            override fun onFailListener() {}
+        })
+    }
+
+    /**
+     * Adds one message to the list and always emits serverToClient. A timestamp of the string
+     * "null" marks a live message; any other value is kept in lastTimestamp and passed to the
+     * adapter as true. The first message creates the adapter without scrolling. When hashPut is
+     * set, uniqueID must be non-null.
+     */
+    override fun addChatTOServer(
+            chatModel: RanMsgData, hashPut: Boolean, serverToClient: JSONObject, timestamp: String, smooth: Boolean,
+    ) {
+        if (timestamp != "null")
+            lastTimestamp = timestamp
+
+        val adapter = binding.rvChat.adapter as mm_ChattextAdptr?
+        if (adapter != null) {
+            adapter.mAddSingleChat(chatModel, timestamp != "null")
+            if (hashPut) adapter.mHashMapPutChat(chatModel.uniqueID!!, chatModel)
+            smoothScroll(smooth)
+        } else {
+            val msgDataModel: ArrayList<RanMsgData> = ArrayList()
+            msgDataModel.add(chatModel)
+            val talkAdapter = mm_ChattextAdptr(this, msgDataModel, currentUser.userId)
+            if (hashPut) talkAdapter.mHashMapPutChat(chatModel.uniqueID!!, chatModel)
+            binding.rvChat.adapter = talkAdapter
+        }
+        val instance = RanSocHandler.getInstance()
+        instance!!.emitMessage("ChatServer", serverToClient)
+    }
+
+    /**
+     * Socket callback. View changes are posted with runOnUiThread. Parsing, storage and emits run
+     * on the calling thread. Any exception, such as a missing JSON key, drops the event after its
+     * stack trace is printed.
+     */
+    override fun call(jsonObject: JSONObject) {
+        try {
+            when {
+                // Presence events are applied only when they concern this screen's peer; status 1
+                // means online and any other value means offline.
+                jsonObject.getString("eventName").equals("IsOnline", true) && jsonObject.getString(
+                        "OtherUserId"
+                ).equals(otherUserData.userId, true) -> runOnUiThread {
+                    try {
+                        isOtherUserOnline = (jsonObject.getInt("status") == 1)
+                        binding.tvOnline.visibility =
+                            if (isOtherUserOnline) View.VISIBLE else View.GONE
+                        binding.dotonline.visibility =
+                            if (isOtherUserOnline) View.VISIBLE else View.GONE
+                    } catch (e: JSONException) {
+                        e.printStackTrace()
+                    }
+                }
+                jsonObject.getString("eventName").equals("Chatting", true) && jsonObject.getJSONObject(
+                        "data"
+                ).getString("OtherUserId").equals(currentUser.userId, true) -> {
+                    val data = jsonObject.getJSONObject("data")
+                    // While the screen is paused, an incoming message also raises a notification
+                    // that reopens this screen, and a TickUpdate with tick 2 is sent first. The
+                    // message is then still processed below.
+                    if (isOnPause) {
+                        val notificationModel = RanNotModel()
+                        randomDataVideoChat?.messageDataDao()?.getTotalUnreadMsg()
+                        notificationModel.json = data
+                        notificationModel.numberOfMessage = 1
+                        val user = jsonToModelClass(
+                                jsonObject.getString("userObj"), Userallinfo::class.java
+                        )
+                        notificationModel.user = user
+                        notificationModel.type = 2
+                        val i = Intent(this, mm_RandomChat::class.java)
+                        i.putExtra("otherUserModel", user)
+                        i.putExtra("isFromNotification", true)
+                        val notificationUtils = RanNotificationUtils(this)
+                        notificationUtils.showNotificationMessage(notificationModel, i)
+                        notificationUtils.playNotificationSound()
+
+                        val replyTickJson = JSONObject()
+                        // This repeats the image save from the block below, so that data.text
+                        // holds the file name before the notification is shown.
+                        if (data.getInt("type") == ChatMessageType.IMAGE.ordinal) {
+                            val imagebyte = jsonObject["byte"] as ByteArray
+                            val imagePath = saveImages(imagebyte, this)!!
+                            val text = imagePath.substring(imagePath.lastIndexOf("/") + 1)
+                            data.put("text", text)
+                        }
+                        replyTickJson.put("eventName", "TickUpdate")
+                        replyTickJson.put("userId", currentUser.userId)
+                        replyTickJson.put("app_secret", APP_SECRET_VALUE)
+                        replyTickJson.put("package_name", "com.ralnelor.adrandomvideocall")
+                        replyTickJson.put("tickType", 2)
+                        replyTickJson.put("uniqueID", data.getString("uniqueID"))
+                        replyTickJson.put("OtherUserId", data.getString("userId"))
+                        val instance = RanSocHandler.getInstance()
+                        instance!!.emitMessage("ChatServer", replyTickJson)
+                    }
+                    val chatModel = jsonToModelClass(data.toString(), RanMsgData::class.java)!!
+                    val isMessageSentToServer: Boolean
+                    val serverJson = JSONObject()
+                    // Image bytes arrive under the "byte" key and are written to a file. The
+                    // stored data keeps only the file name (for example "/a/b/c.jpg" becomes
+                    // "c.jpg"), while the chat model and serverJson get the full path.
+                    if (chatModel.type == ChatMessageType.IMAGE.ordinal) {
+                        val imagebyte = jsonObject["byte"] as ByteArray
+                        val imagePath = saveImages(imagebyte, this)!!
+                        data.put(
+                                "text",
+                                imagePath.substring(
+                                        imagePath.lastIndexOf("/") + 1
+                                )
+                        )
+                        chatModel.text = imagePath
+                        serverJson.put("text", imagePath)
+                    }
+                    serverJson.put("eventName", "TickUpdate")
+                    serverJson.put("userId", currentUser.userId)
+                    serverJson.put("app_secret", APP_SECRET_VALUE)
+                    serverJson.put("package_name", "com.ralnelor.adrandomvideocall")
+                    // A Chatting event addressed to the current user can come from anyone. Only
+                    // messages whose sender is this screen's peer are shown and answered with tick
+                    // 3. Messages from other senders are only stored and answered with tick 2.
+                    isMessageSentToServer = chatModel.userId.equals(otherUserData.userId, true)
+                    serverJson.put("tickType", if (isMessageSentToServer) 3 else 2)
+                    serverJson.put("uniqueID", chatModel.uniqueID)
+                    serverJson.put("OtherUserId", data.getString("userId"))
+                    // The whole incoming event is stored with the same tick value that goes into
+                    // serverJson.
+                    insertChatWithTick(jsonObject, if (isMessageSentToServer) 3 else 2)
+                    if (isMessageSentToServer) {
+                        runOnUiThread {
+                            addChatTOServer(
+                                chatModel, false, serverJson, "null", false
+                            )
+                            val adapter = binding.rvChat.adapter as mm_ChattextAdptr?
+                            if (adapter != null && adapter.itemCount - 2 == lastVisibleItemPosition) {
+                                binding.rvChat.smoothScrollToPosition(adapter.itemCount - 1)
+                            }
+                        }
+                        // Returning here avoids a second emit, because addChatTOServer already
+                        // sends serverJson to the server.
+                        return
+                    }
+                    val instance = RanSocHandler.getInstance()
+                    instance!!.emitMessage("ChatServer", serverJson)
+                }
+                // Every TickUpdate is answered with UpdateReceiverTick carrying a copy of its data
+                // and is stored locally. The visible tick changes only when the sender is this
+                // screen's peer.
+                jsonObject.getString("eventName").equals("TickUpdate", true) -> {
+                    val data = jsonObject.getJSONObject("data")
+                    val isMessageSentToServer = data.getString("userId").equals(
+                            otherUserData.userId, true
+                    )
+
+                    val replyTickJson = JSONObject()
+                    replyTickJson.put("eventName", "UpdateReceiverTick")
+                    replyTickJson.put("app_secret", APP_SECRET_VALUE)
+                    replyTickJson.put("package_name", "com.ralnelor.adrandomvideocall")
+                    replyTickJson.put("data", JSONObject(data.toString()))
+                    val instance = RanSocHandler.getInstance()
+                    instance!!.emitMessage("ChatServer", replyTickJson)
+
+                    val chatModel = jsonToModelClass(data.toString(), RanMsgData::class.java)
+
+                    updateTickChat(data, this)
+
+                    if (binding.rvChat.adapter != null && isMessageSentToServer) runOnUiThread {
+                        val adptr = binding.rvChat.adapter as mm_ChattextAdptr
+                        adptr.mUpdateReadTick(chatModel!!)
+                    }
+                }
+                // TickUpdatePersonal updates the stored and visible tick without checking the
+                // sender.
+                jsonObject.getString(
+                        "eventName"
+                ).equals("TickUpdatePersonal", true) -> {
+                    val chatModel = jsonToModelClass(
+                            jsonObject.getJSONObject("data").toString(), RanMsgData::class.java
+                    )
+
+                    updateTickChat(jsonObject.getJSONObject("data"), this)
+
+                    if (binding.rvChat.adapter != null) runOnUiThread {
+                        val adptr = binding.rvChat.adapter as mm_ChattextAdptr
+                        adptr.mUpdateReadTick(chatModel!!)
+                    }
+                }
+                // UpdateReceiverTick only updates the stored tick; nothing is emitted and the list
+                // is not touched.
+                jsonObject.getString("eventName").equals("UpdateReceiverTick", true) -> {
+                    updateTickChat(jsonObject.getJSONObject("data"), this)
+                }
+                // Typing events from the peer swap the online indicators for the typing label.
+                // When typing stops, the online indicators are shown again whatever the last
+                // IsOnline status was.
+                jsonObject.getString("eventName").equals(
+                        "userTyping", true
+                ) && jsonObject.getJSONObject("data").getString("userId").equals(otherUserData.userId, true) -> {
+                    runOnUiThread {
+                        try {
+                            if (jsonObject.getJSONObject("data").getInt("is_typing") == 1) {
+                                binding.tvTyping.visibility = View.VISIBLE
+                                binding.tvOnline.visibility = View.GONE
+                                binding.dotonline.visibility = View.GONE
+                            } else {
+                                binding.tvTyping.visibility = View.GONE
+                                binding.tvOnline.visibility = View.VISIBLE
+                                binding.dotonline.visibility = View.VISIBLE
+                            }
+                        } catch (e: JSONException) {
+                            e.printStackTrace()
+                        }
+                    }
+                }
+            }
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * The adapter must already exist; without isSmooth nothing happens.
+     */
+    private fun smoothScroll(isSmooth: Boolean) {
+        val adapter = binding.rvChat.adapter as mm_ChattextAdptr
+        if (isSmooth) binding.rvChat.smoothScrollToPosition(adapter.itemCount - 1)
+    }
+
+    /**
+     * The first call loads stored history and scrolls to the end; later calls only resend
+     * UserStatus. Every call also asks the server whether the peer is online.
+     */
+    override fun getChat() {
+        if (!isDataLoad) {
+            runOnUiThread {
+                try {
+                    getChatOffline(
+                        this, this, otherUserData.userId, null,
+                        skip
+                    )
+                    smoothScroll(true)
+                    isDataLoad = true
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        } else {
+            try {
+                val data = JSONObject()
+                data.put("userId", currentUser.userId)
+                data.put("status", 0)
+                data.put("eventName", "UserStatus")
+                val instance = RanSocHandler.getInstance()
+                instance!!.emitMessage("ChatServer", data)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+        try {
+            val data = JSONObject()
+            data.put("userId", otherUserData.userId)
+            data.put("eventName", "IsOnline")
+            val instance = RanSocHandler.getInstance()
+            instance!!.emitMessage("ChatServer", data)
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * The binding must exist and countAdsAll must be read from preferences before initViews runs
+     * its ad and view setup.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityMmChatBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        var cc = preferences?.getInt("full_ads_common_count", 0) ?: 0
+        countAdsAll = cc
+        initViews()
+        registerSocket()
+    }
+
+    // Report user local
+    private fun reportUserDialog() {
+        // Builds a report dialog with three fixed reasons. A chosen reason queues a background
+        // report job, shows a toast, goes back and closes the dialog. With no selection, only a
+        // prompt is shown.
+        val reportdialogbinding =
+            RanDialogChatReportBinding.inflate(getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
+        val mBottomSheetDialog2 = Dialog(this)
+        mBottomSheetDialog2.setContentView(reportdialogbinding.root)
+        mBottomSheetDialog2.window!!.decorView.setBackgroundResource(android.R.color.transparent)
+        mBottomSheetDialog2.setCanceledOnTouchOutside(true)
+        mBottomSheetDialog2.setCancelable(true)
+        val selrg = reportdialogbinding.radio
+        reportdialogbinding.submitBtn.setOnClickListener {
+            var reasontext: String? = ""
+            val selectedId: Int = selrg.checkedRadioButtonId
+            var associatedImage = ""
+            var associatedName: String? = ""
+            try {
+                // The peer's gender is put in "gender", its profile in "profile" and its name in
+                // "name". A null gender becomes the text "null".
+                associatedImage = otherUserData.gender.toString() + ""
+                reasontext = otherUserData.profile
+                associatedName = otherUserData.name
+            } catch (e: JSONException) {
+                e.printStackTrace()
+            }
+            when (selectedId) {
+                R.id.radio_one -> {
+                    try {
+                        val jobObj = JsonObject()
+                        jobObj.addProperty("eventName", "report")
+                        jobObj.addProperty("reportBy", currentUser.userId)
+                        jobObj.addProperty("reportTo", otherUserData.userId)
+                        jobObj.addProperty(
+                                "reason",
+                                this@mm_RandomChat.resources.getString(com.elrevan.callinglivetalk.R.string.check_chat_one)
+                        )
+                        jobObj.addProperty("gender", associatedImage)
+                        jobObj.addProperty("profile", reasontext)
+                        jobObj.addProperty("name", associatedName)
+                        jobObj.addProperty("datetime", currentDate)
+                        VCallApp.getInstance().jobManager!!
+                                .addJobInBackground(
+                                        RanReportUserTask(
+                                                jobObj.toString(), associatedName!!
+                                        )
+                                )
+                        snackbar(R.string.txt_success)
+                        this@mm_RandomChat.onBackPressed()
+                    } catch (e: JsonSyntaxException) {
+                        e.printStackTrace()
+                    } catch (e: IllegalStateException) {
+                        e.printStackTrace()
+                    }
+
+                    mBottomSheetDialog2.dismiss()
+                }
+                R.id.radio_two -> {
+                    try {
+                        val jobObj = JsonObject()
+                        jobObj.addProperty("eventName", "report")
+                        jobObj.addProperty("reportBy", currentUser.userId)
+                        jobObj.addProperty("reportTo", otherUserData.userId)
+                        jobObj.addProperty(
+                                "reason",
+                                this@mm_RandomChat.resources.getString(com.elrevan.callinglivetalk.R.string.check_chat_two)
+                        )
+                        jobObj.addProperty("gender", associatedImage)
+                        jobObj.addProperty("profile", reasontext)
+                        jobObj.addProperty("name", associatedName)
+                        jobObj.addProperty("datetime", currentDate)
+                        VCallApp.getInstance().jobManager!!
+                                .addJobInBackground(
+                                        RanReportUserTask(
+                                                jobObj.toString(), associatedName!!
+                                        )
+                                )
+                        snackbar(R.string.txt_success)
+                        this@mm_RandomChat.onBackPressed()
+                    } catch (e: JsonSyntaxException) {
+                        e.printStackTrace()
+                    } catch (e: IllegalStateException) {
+                        e.printStackTrace()
+                    }
+
+                    mBottomSheetDialog2.dismiss()
+                }
+                R.id.radio_three -> {
+                    try {
+                        val jobObj = JsonObject()
+                        jobObj.addProperty("eventName", "report")
+                        jobObj.addProperty("reportBy", currentUser.userId)
+                        jobObj.addProperty("reportTo", otherUserData.userId)
+                        jobObj.addProperty(
+                                "reason",
+                                this@mm_RandomChat.resources.getString(com.elrevan.callinglivetalk.R.string.check_chat_three)
+                        )
+                        jobObj.addProperty("gender", associatedImage)
+                        jobObj.addProperty("profile", reasontext)
+                        jobObj.addProperty("name", associatedName)
+                        jobObj.addProperty("datetime", currentDate)
+                        VCallApp.getInstance().jobManager!!
+                                .addJobInBackground(
+                                        RanReportUserTask(
+                                                jobObj.toString(), associatedName!!
+                                        )
+                                )
+                        snackbar(R.string.txt_success)
+                        this@mm_RandomChat.onBackPressed()
+                    } catch (e: JsonSyntaxException) {
+                        e.printStackTrace()
+                    } catch (e: IllegalStateException) {
+                        e.printStackTrace()
+                    }
+
+                    mBottomSheetDialog2.dismiss()
+                }
+                else -> {
+                    Toast.makeText(this@mm_RandomChat, "Select reason.", Toast.LENGTH_SHORT)
+                            .show()
+                }
+            }
+        }
+        val displayMetrics = DisplayMetrics()
+        val windowManager = getSystemService(WINDOW_SERVICE) as WindowManager
+        windowManager.defaultDisplay.getMetrics(displayMetrics)
+        mBottomSheetDialog2.window!!.setLayout(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
+        )
+        mBottomSheetDialog2.show()
+    }
+
+    /**
+     * Shows the given string resource as a short Toast.
+     */
+    fun snackbar(@StringRes msg: Int) {
+        Toast.makeText(applicationContext, resources.getString(msg), Toast.LENGTH_SHORT).show()
+    }
+
+}

@@ -1,0 +1,50 @@
+package com.ralnelor.adrandomvideocall.mmfragments
+
+import android.content.Intent
+import com.elrevan.callinglivetalk.InterstitialAdsListenerData
+import com.elrevan.callinglivetalk.activity.RanFakeCallActivity
+import com.elrevan.callinglivetalk.database.iceServer
+import com.elrevan.callinglivetalk.model.HistoryData
+import com.elrevan.callinglivetalk.utils.appAdsId
+import com.ralnelor.adrandomvideocall.mmActivity.mm_MainAct
+
+/**
+ * Close handler for the app store dialog shown before a call from a history entry. It casts
+ * frag.context, so the fragment must be attached to mm_MainAct.
+ */
+class mm_HistoryFragCallAppStoreAdsListener(
+    private val frag: mm_HistoryFrag,
+    private val dataCall: HistoryData
+) :
+    InterstitialAdsListenerData {
+    override fun onInterstitialAdsClose() {
+        if ((frag.context as mm_MainAct).appStoreCustomAdsDialog != null) {
+            frag.requireActivity().supportFragmentManager.beginTransaction()
+                .remove((frag.context as mm_MainAct).appStoreCustomAdsDialog!!).commit()
+        }
+        (frag.context as mm_MainAct).appStoreCustomAdsDialog = null
+        (frag.context as mm_MainAct).fullScreenAdsLoading(
+            (frag.context as mm_MainAct).appAdsId("full_ads_common"),
+            false,
+            "full_ads_common"
+        )
+        // The !! throws if ICE server data has not been loaded. The call screen gets that data and
+        // the entry's user id.
+        frag.startActivity(
+            Intent(
+                frag.activity,
+                RanFakeCallActivity::class.java
+            ).putExtra("IceServer", iceServer!!.data)
+                .putExtra("USERID", dataCall.userId)
+        )
+    }
+
+    override fun onInterstitialAdsLoaded() {
+
+    }
+
+    override fun onInterstitialAdsFailedAds() {
+
+    }
+
+}

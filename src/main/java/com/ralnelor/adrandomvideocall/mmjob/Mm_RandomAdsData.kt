@@ -1,0 +1,115 @@
+package com.ralnelor.adrandomvideocall.mmjob
+
+import com.google.gson.JsonObject
+import com.elrevan.callinglivetalk.database.randomDataVideoChat
+import com.elrevan.callinglivetalk.database.table.RanAdsMainData
+import com.elrevan.callinglivetalk.database.table.RanAppConfigSet
+import com.elrevan.callinglivetalk.database.table.RanSecondAdsPlacementData
+import com.ralnelor.adrandomvideocall.mmCallApp
+import com.ralnelor.adrandomvideocall.mmutils.restService
+import org.json.JSONObject
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Fetches the "version" config (code 14) and stores it locally. onAdFailed fires on network
+ * failure or a non-2xx status, and onAdLoaded fires after a full parse. If restService is null,
+ * neither fires.
+ */
+fun insertLiveAdDataInDatabase(insertAdListener: InsertAdListener) {
+    val json = JsonObject()
+    json.addProperty("event_name", "version")
+    json.addProperty("code", 14)
+        if (restService != null) {
+            restService!!.getData(json).enqueue(object : Callback<JsonObject?> {
+                override fun onFailure(call: Call<JsonObject?>, t: Throwable) {
+                    insertAdListener.onAdFailed()
+                }
+
+                override fun onResponse(call: Call<JsonObject?>, response: Response<JsonObject?>) {
+                    if (response.isSuccessful) {
+                        // The body must hold a "data" object with a "mmliveversion" array. A
+                        // missing key throws JSONException inside this callback, and then no
+                        // listener method is called.
+                        val jsonDataObject = JSONObject(response.body().toString()).getJSONObject("data")
+                        val jsonArray = jsonDataObject.getJSONArray("mmliveversion")
+                        // Missing flags default to 0. Each is stored as a string under its own
+                        // config id: is_game in 1, mmliveapp_enabled in 11, mmliveforcefully in
+                        // 12.
+                        val isGoer =
+                            if (jsonDataObject.has("is_game")) jsonDataObject.getInt("is_game") else 0
+                        val appConfigSet = RanAppConfigSet<Any?>()
+                        appConfigSet.setId(1)
+                        appConfigSet.setData(isGoer.toString())
+                        if (randomDataVideoChat != null) {
+                            val appConfigSetDao = randomDataVideoChat!!.AppConfigSettingDao()
+                            appConfigSetDao?.insertAdsAppSettings(appConfigSet)
+                        }
+
+                        val adsAppConfigSet = RanAppConfigSet<Any?>()
+                        val isAppEnabled =
+                            if (jsonDataObject.has("mmliveapp_enabled")) jsonDataObject.getInt("mmliveapp_enabled") else 0
+                        adsAppConfigSet.setId(11)
+                        adsAppConfigSet.setData(isAppEnabled.toString())
+                        if (randomDataVideoChat != null) {
+                            val appConfigSetDao = randomDataVideoChat!!.AppConfigSettingDao()
+                            appConfigSetDao?.insertAdsAppSettings(adsAppConfigSet)
+                        }
+
+                        val configSet = RanAppConfigSet<Any?>()
+                        val isForcefully =
+                            if (jsonDataObject.has("mmliveforcefully")) jsonDataObject.getInt("mmliveforcefully") else 0
+                        configSet.setId(12)
+                        configSet.setData(isForcefully.toString())
+                        if (randomDataVideoChat != null) {
+                            val appConfigSetDao = randomDataVideoChat!!.AppConfigSettingDao()
+                            appConfigSetDao?.insertAdsAppSettings(configSet)
+                        }
+
+                        for (i in 0 until jsonArray.length()) {
+                            val mainAdsJsonObject = jsonArray.getJSONObject(i)
+                            val ranAdsMainData: RanAdsMainData = RanAdsMainData()
+                            // Ids follow array position ("Ad0", "Ad1", ...), so if the server
+                            // reorders the list, the same placement gets a different id.
+                            ranAdsMainData.setAdId("Ad$i")
+                            ranAdsMainData.setAdName(mainAdsJsonObject.getString("mmliveplacment_name"))
+                            ranAdsMainData.setAdCount(mainAdsJsonObject.getInt("mmlivecount"))
+                            ranAdsMainData.setEnable(mainAdsJsonObject.getInt("enable"))
+                            val mainAdsJsonArray = mainAdsJsonObject.getJSONArray("mmlivesub")
+                            if (mainAdsJsonArray.length() > 0) {
+                                for (j in 0 until mainAdsJsonArray.length()) {
+                                    val jsonObject = mainAdsJsonArray.getJSONObject(j)
+                                    val secondAdsMetaData: RanSecondAdsPlacementData =
+                                        RanSecondAdsPlacementData()
+                                    secondAdsMetaData.setAdPlacementId(jsonObject.getString("mmliveplacment_key"))
+                                    secondAdsMetaData.setAdKeyword(jsonObject.getString("mmliveplacment_keyword"))
+                                    // Only tag is optional. Every other sub field is required, and
+                                    // a missing one throws.
+                                    secondAdsMetaData.setTag(jsonObject.optString("tag"))
+                                    // Sub ids are "<placement name>_<index>", e.g. "banner_0",
+                                    // "banner_1".
+                                    secondAdsMetaData.setSubAdsId("${mainAdsJsonObject.getString("mmliveplacment_name")}_$j")
+                                    secondAdsMetaData.setEnable(jsonObject.getInt("enable"))
+                                    ranAdsMainData.getSecondAdsList().add(secondAdsMetaData)
+                                }
+                            }
+                            if (randomDataVideoChat != null) {
+                                val ranAdsMainDao = randomDataVideoChat!!.adsMainDataDao()
+                                ranAdsMainDao?.insertAdsDetails(ranAdsMainData)
+                            }
+                        }
+                        // mm_CustomGameDataTask is queued only when at least one placement
+                        // arrived, and jobManager must already exist.
+                        if (jsonArray.length() > 0) {
+                            val jobManager = mmCallApp.instance.jobManager
+                            jobManager!!.addJobInBackground(mm_CustomGameDataTask())
+                        }
+                        insertAdListener.onAdLoaded()
+                    } else {
+                        insertAdListener.onAdFailed()
+                    }
+                }
+            })
+        }
+    }

@@ -1,0 +1,33 @@
+package com.ralnelor.adrandomvideocall.mmjob
+
+import com.birbit.android.jobqueue.Job
+import com.birbit.android.jobqueue.Params
+import com.birbit.android.jobqueue.RetryConstraint
+
+/**
+ * Persistent job that waits for network, at priority 100. The fetch starts in onAdded, when the
+ * job is queued. onRun does nothing, and both results are ignored.
+ */
+class mm_AdsDataTask : Job(
+    Params(100).requireNetwork().persist()
+) {
+    override fun onAdded() {
+        insertLiveAdDataInDatabase(object : InsertAdListener {
+            override fun onAdLoaded() {
+            }
+
+            override fun onAdFailed() {
+            }
+        })
+    }
+
+    override fun onRun() {
+    }
+
+    override fun shouldReRunOnThrowable(throwable: Throwable, runCount: Int, maxRunCount: Int): RetryConstraint? {
+        return null
+    }
+
+    override fun onCancel(cancelReason: Int, throwable: Throwable?) {
+    }
+}

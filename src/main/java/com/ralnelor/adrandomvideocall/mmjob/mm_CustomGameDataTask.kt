@@ -1,0 +1,366 @@
+package com.ralnelor.adrandomvideocall.mmjob
+
+import com.birbit.android.jobqueue.Job
+import com.birbit.android.jobqueue.Params
+import com.birbit.android.jobqueue.RetryConstraint
+import com.google.gson.JsonObject
+import com.elrevan.callinglivetalk.CUSTOM_AD_PATH
+import com.elrevan.callinglivetalk.GAME_LINK_PATH
+import com.elrevan.callinglivetalk.NODE_CONNECTION
+import com.elrevan.callinglivetalk.database.randomDataVideoChat
+import com.elrevan.callinglivetalk.database.table.RanCustomAdPlacement1
+import com.elrevan.callinglivetalk.database.table.RanRoomCustomAds
+import com.elrevan.callinglivetalk.database.table.RanRoomCustomGameAds
+import com.elrevan.callinglivetalk.database.table.RanRoomTags
+import com.ralnelor.adrandomvideocall.mmutils.getApiService
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Priority 100; the job waits for a network connection and is persisted, so a queued run survives
+ * a process restart.
+ */
+class mm_CustomGameDataTask() : Job(Params(100).requireNetwork().persist()) {
+    private val customAdTagsList = ArrayList<RanRoomTags>()
+    /**
+     * Fetches "CustomInAppAds" and stores each ad as a RanRoomCustomAds row.
+     */
+    private fun storeCustomAdData() {
+        val jsonObjectPost: JsonObject = JsonObject()
+        jsonObjectPost.addProperty("event_name", "CustomInAppAds")
+
+        val apiService = getApiService(NODE_CONNECTION)
+        // When no service is available, nothing is requested and nothing is reported.
+        if (apiService != null) {
+            apiService.getData(jsonObjectPost).enqueue(object : Callback<JsonObject> {
+                override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
+                    if (response.isSuccessful) {
+                        try {
+
+                            // The body is turned back into text. A null body becomes "null", which
+                            // JSONObject rejects, so the outer catch drops the whole response.
+                            val jsonObject = JSONObject("${response.body()}")
+
+                            val code = jsonObject.getInt("code")
+                            // This is the code field inside the JSON body, separate from the HTTP
+                            // status checked by isSuccessful.
+                            if (code == 200) {
+                                val data = jsonObject.getJSONArray("data")
+
+                                for (i in 0 until data.length()) {
+                                    val `json` = data.getJSONObject(i)
+                                    // The try is per entry, so a malformed ad is skipped and later
+                                    // entries are still stored.
+                                    try {
+
+                                        val adad: RanRoomCustomAds =
+                                            RanRoomCustomAds()
+
+                                        adad.id= json.getString("_id")
+                                        adad.addtitle= json.getString("add_title")
+                                        adad.adddescd= json.getString("add_desc")
+                                        // Example: icon "a.png" becomes CUSTOM_AD_PATH + "/a.png".
+                                        adad.icon= CUSTOM_AD_PATH+"/"+json.getString("icon")
+                                        adad.banner= CUSTOM_AD_PATH+"/"+json.getString("banner")
+                                        adad.install= json.getString("install")
+                                        adad.color= json.getString("color")
+                                        adad.enable= json.getInt("enable")
+                                        adad.rating= json.getString("rating")
+                                        adad.download= json.getString("download")
+                                        adad.review= json.getString("review")
+
+                                        // This field is a JSON array carried as a string, so it is
+                                        // read with getString and parsed separately.
+                                        val multiDataOld = json.getString("advertisement_custom_multi")
+
+                                        // An ad is inserted only if this string is non-empty and
+                                        // parses to at least one element. Both "" and "[]" leave
+                                        // the ad unstored.
+                                        if (multiDataOld.length > 0) {
+                                            val multiData = JSONArray(multiDataOld)
+                                            if (multiData.length() > 0) {
+                                                for (k in 0 until multiData.length()) {
+                                                    val jsonMultiObj = multiData.getJSONObject(k)
+
+                                                    // When several elements carry design_page, the last
+                                                    // one wins. Example:
+                                                    // [{"design_page":"a"},{"design_page":"b"}] stores
+                                                    // "b".
+                                                    if (jsonMultiObj.has("design_page")) {
+                                                        adad.designpage = jsonMultiObj.getString("design_page")
+                                                    }
+                                                }
+                                                // Stores the raw string, not the parsed array.
+                                                adad.custommulti = json.getString("advertisement_custom_multi")
+
+                                                adad.enable= json.getInt("enable")
+                                                adad.date= json.getString("date")
+                                                randomDataVideoChat?.roomCustomAdsDao()?.insertRoomAdvertisement(adad)
+
+                                            }
+                                        }
+
+                                    } catch (e: Exception) {
+                                    }
+                                }
+                            }
+                        } catch (e: Exception) {
+
+                        }
+                    }
+                }
+
+                // Network failures are ignored. onRun has already returned, so the job does not
+                // run again for them.
+                override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+
+                }
+            })
+        }
+    }
+
+    //CustomInAppAds
+    private fun storeCustomAdData1() {
+        // Same event as storeCustomAdData, but it sends islive and writes to the
+        // RanCustomAdPlacement1 table through customAdPlacementDao1.
+        val jsonObjectPost: JsonObject = JsonObject()
+        jsonObjectPost.addProperty("event_name", "CustomInAppAds")
+        // islive is sent as the string "true", not as a JSON boolean.
+        jsonObjectPost.addProperty("islive","true")
+
+        val apiService = getApiService(NODE_CONNECTION)
+        if (apiService != null) {
+            apiService.getData(jsonObjectPost).enqueue(object : Callback<JsonObject> {
+                override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
+                    if (response.isSuccessful) {
+                        try {
+
+                            val jsonObject = JSONObject("${response.body()}")
+
+                            val code = jsonObject.getInt("code")
+                            if (code == 200) {
+                                val data = jsonObject.getJSONArray("data")
+                                for (i in 0 until data.length()) {
+                                    val `json` = data.getJSONObject(i)
+                                    try {
+
+                                        val adad: RanCustomAdPlacement1 =
+                                            RanCustomAdPlacement1()
+
+                                        adad.id= json.getString("_id")
+                                        adad.adsTitle= json.getString("add_title")
+                                        adad.adsDesc= json.getString("add_desc")
+                                        adad.icon= CUSTOM_AD_PATH+"/"+json.getString("icon")
+                                        adad.banner= CUSTOM_AD_PATH+"/"+json.getString("banner")
+                                        adad.install= json.getString("install")
+                                        adad.color= json.getString("color")
+                                        adad.enable= json.getInt("enable")
+                                        adad.rating= json.getString("rating")
+                                        adad.download= json.getString("download")
+                                        adad.review= json.getString("review")
+                                        adad.date= json.getString("date")
+
+                                        // is_appstore is optional. When it is absent, appstore
+                                        // keeps the entity's default.
+                                        if (json.has("is_appstore")){
+                                            adad.appstore= json.getInt("is_appstore")
+                                        }
+
+                                        val multiDataOld = json.getString("advertisement_custom_multi")
+                                        // The same rule applies as for RanRoomCustomAds: an empty
+                                        // string or an empty array means the placement is not
+                                        // inserted.
+                                        if (multiDataOld.length > 0) {
+                                            val multiData = JSONArray(multiDataOld)
+                                            if (multiData.length() > 0) {
+                                                for (k in 0 until multiData.length()) {
+                                                    val jsonMultiObj = multiData.getJSONObject(k)
+                                                    if (jsonMultiObj.has("design_page")) {
+                                                        adad.designpage = jsonMultiObj.getString("design_page")
+                                                    }
+                                                }
+                                                adad.custommulti = json.getString("advertisement_custom_multi")
+                                                adad.enable= json.getInt("enable")
+                                                adad.date= json.getString("date")
+                                                randomDataVideoChat?.customAdPlacementDao1()?.insertMstPromotionPlacement(adad)
+                                            }
+                                        }
+                                    } catch (e: Exception) {
+                                    }
+                                }
+                            }
+
+                        } catch (e: Exception) {
+                        }
+                    }
+                }
+
+                override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+
+                }
+            })
+        }
+    }
+
+    /**
+     * Fetches "CustomInApp" game ads. Image paths are built on GAME_LINK_PATH instead of
+     * CUSTOM_AD_PATH.
+     */
+    private fun storeCustomgameAdData() {
+        val jsonObjectPost: JsonObject = JsonObject()
+        jsonObjectPost.addProperty("event_name", "CustomInApp")
+
+        val apiService = getApiService(NODE_CONNECTION)
+        if (apiService != null) {
+            apiService.getData(jsonObjectPost).enqueue(object : Callback<JsonObject> {
+                override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
+                    if (response.isSuccessful) {
+                        try {
+
+                            val jsonObject = JSONObject("${response.body()}")
+
+                            val code = jsonObject.getInt("code")
+                            if (code == 200) {
+                                val data = jsonObject.getJSONArray("data")
+
+                                for (i in 0 until data.length()) {
+                                    val `json` = data.getJSONObject(i)
+                                    try {
+
+                                        val adad: RanRoomCustomGameAds =
+                                            RanRoomCustomGameAds()
+
+                                        adad.id= json.getString("_id")
+                                        adad.addtitle= json.getString("add_title")
+                                        adad.adddescd= json.getString("add_desc")
+                                        adad.icon=GAME_LINK_PATH+"/"+json.getString("icon")
+                                        adad.banner=GAME_LINK_PATH+"/"+json.getString("banner")
+                                        adad.install= json.getString("install")
+                                        adad.color= json.getString("color")
+                                        adad.enable= json.getInt("enable")
+                                        adad.rating= json.getString("rating")
+                                        adad.download= json.getString("download")
+                                        adad.review= json.getString("review")
+
+                                        // Unlike the two ad fetches, the multi string is stored
+                                        // without parsing, so entries with an empty value are
+                                        // still inserted.
+                                        adad.custommulti= json.getString("advertisement_custom_multi")
+                                        adad.enable= json.getInt("enable")
+                                        adad.date= json.getString("date")
+                                        randomDataVideoChat?.roomCustomgameAdsDao()?.insertRoomAdvertisement(adad)
+
+
+                                    } catch (e: Exception) {
+                                    }
+                                }
+                            }
+                        } catch (e: Exception) {
+
+                        }
+                    }
+                }
+
+                override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+
+                }
+            })
+        }
+    }
+
+    override fun onAdded() {
+
+    }
+
+    /**
+     * Returns as soon as the tag request is enqueued, so the job counts as finished before any
+     * response arrives. Parsing and inserts happen later in Retrofit callbacks.
+     */
+    override fun onRun() {
+
+        fun storeTagData() {
+            val jsonObjectPost: JsonObject = JsonObject()
+            jsonObjectPost.addProperty("event_name", "HtmlTaglist")
+
+            val apiService = getApiService(NODE_CONNECTION)
+            if (apiService != null) {
+                apiService.getData(jsonObjectPost).enqueue(object : Callback<JsonObject> {
+                    override fun onResponse(
+                        call: Call<JsonObject>,
+                        response: Response<JsonObject>
+                    ) {
+                        if (response.isSuccessful) {
+                            try {
+
+                                val jsonObject = JSONObject("${response.body()}")
+
+                                val code = jsonObject.getInt("code")
+                                if (code == 200) {
+                                    try {
+                                        val data = jsonObject.getJSONArray("data")
+
+                                        for (i in 0 until data.length()) {
+                                            val `json` = data.getJSONObject(i)
+                                            val adTag: RanRoomTags = RanRoomTags()
+
+                                            adTag.id = json.getString("_id")
+                                            adTag.attr = json.getString("attr")
+                                            adTag.ids = json.getString("ids")
+                                            adTag.orderTag = json.getInt("order")
+
+                                            // Each tag is kept in the in-memory list and is also
+                                            // inserted as its own row.
+                                            customAdTagsList.add(adTag)
+                                            randomDataVideoChat?.roomTagsDao()
+                                                ?.insertRoomAdsLoaded(adTag)
+                                        }
+
+                                        // The three ad requests start only after the tag response
+                                        // has HTTP success, code 200 and a fully parsed data
+                                        // array. If a tag entry throws JSONException, none of them
+                                        // start, but tags inserted before it stay stored.
+                                        storeCustomgameAdData()
+                                        storeCustomAdData()
+                                        storeCustomAdData1()
+
+
+                                    } catch (e: JSONException) {
+                                    }
+                                }
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
+                        }
+                    }
+
+                    override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+
+                    }
+                })
+            }
+        }
+
+        // Starts the chain. Every other request is issued from inside this one's success callback.
+        storeTagData()
+    }
+
+    /**
+     * Nothing to release. Every request runs independently in its own callback.
+     */
+    override fun onCancel(cancelReason: Int, throwable: Throwable?) {
+
+    }
+
+    override fun shouldReRunOnThrowable(
+        throwable: Throwable,
+        runCount: Int,
+        maxRunCount: Int
+    ): RetryConstraint? {
+        return null
+    }
+
+}

@@ -1,0 +1,7 @@
+package valrenix;
+
+/**
+ * An empty final class, so it neither gates nor tracks anything.
+ */
+public final class BackgroundGate {
+}

@@ -1,0 +1,7 @@
+package valrenix;
+
+/**
+ * Has no members and stores no bitmaps or any other data.
+ */
+public final class BitmapStore {
+}

@@ -1,0 +1,7 @@
+package valrenix;
+
+/**
+ * Has no members, so nothing can be registered or looked up here.
+ */
+public final class GlobalRegistry {
+}
