@@ -151,9 +151,8 @@ fun replaceFragment(
 
 fun getCurrentDate(): String {
     val c = Calendar.getInstance().time
-    // "hh" is a 12-hour clock with no AM/PM marker, so 14:05:09 and 02:05:09 both print
-    // "02:05:09". Uses the device's default time zone.
-    val df = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.ENGLISH)
+    // 24-hour clock, in the device's default time zone.
+    val df = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
     val date = df.format(c)
     return date
 }

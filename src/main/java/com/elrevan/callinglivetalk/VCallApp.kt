@@ -15,7 +15,7 @@ import com.google.firebase.FirebaseApp
 
 import java.util.Random
 
-class VCallApp : Application() {
+open class VCallApp : Application() {
     /**
      * Sets the static instance before Firebase starts, so code run during Firebase init can
      * already call getInstance.
@@ -33,6 +33,7 @@ class VCallApp : Application() {
         fun getInstance(): VCallApp {
             return this.randomVideoCall!!
         }
+        val instance: VCallApp @JvmName("instance") get() = getInstance()
 
           var APP_PACKAGE_NAME=""
     }

@@ -35,6 +35,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonSyntaxException
 import com.novoda.merlin.Merlin
 import com.elrevan.callinglivetalk.R
+import com.elrevan.callinglivetalk.ICESERVER
 import com.elrevan.callinglivetalk.VCallApp
 import com.elrevan.callinglivetalk.audio.RanAppRTCAudioManager
 import com.elrevan.callinglivetalk.callback.RanCallEvents
@@ -107,6 +108,7 @@ class RanFakeCallActivity : RanRootVideoActivity(), RanSocketConnect, RanCallEve
     var Isjoinroom = false
     private var permissionStatus: SharedPreferences? = null
     private var queuedRemoteCandidates: LinkedList<IceCandidate>?= null
+    private val queuedLocalCandidates = LinkedList<IceCandidate>()
     /**
      * A single thread, so every PeerConnection, track and candidate-queue change runs one at a
      * time and in submission order. Work that touches views is posted back with runOnUiThread.
@@ -194,7 +196,7 @@ class RanFakeCallActivity : RanRootVideoActivity(), RanSocketConnect, RanCallEve
      */
     override fun onToggleVoice(isEnable: Boolean) {
         if (remoteAudioTrack != null) {
-            IsAudioTrack = isEnable
+            IsAudioTrack = !isEnable
             remoteAudioTrack!!.setEnabled(!isEnable)
         } else {
             if (isEnable) {
@@ -255,15 +257,16 @@ class RanFakeCallActivity : RanRootVideoActivity(), RanSocketConnect, RanCallEve
     fun onCreateLoading() {
         permissionStatus = getSharedPreferences("permissionStatus", Context.MODE_PRIVATE)
 
-        // Each server entry needs a urls array. URLs containing "stun" are added without
-        // credentials; every other URL gets username and credential, which default to empty
-        // strings when absent. If iceServer is null the list stays empty.
+        // The servers come from the IceServer extra, else from the stored row. Each server entry
+        // needs a urls array. URLs containing "stun" are added without credentials; every other
+        // URL gets username and credential, which default to empty strings when absent. If
+        // neither is there the list stays empty.
         iceServers = ArrayList()
         try {
-            val iceServer = iceServer
+            val iceServer = intent.getStringExtra(ICESERVER) ?: iceServer?.data
             if (iceServer != null) {
 
-                val jsonArray = JSONArray(iceServer.data)
+                val jsonArray = JSONArray(iceServer)
 
                 if (jsonArray.length() > 0) {
                     for (i in 0 until jsonArray.length()) {
@@ -302,7 +305,7 @@ class RanFakeCallActivity : RanRootVideoActivity(), RanSocketConnect, RanCallEve
         val fragment = RanFakeCallFragment()
         // The call UI is added before permissions are asked, so it is visible behind the
         // permission dialogs.
-        replaceFragment(supportFragmentManager, false, fragment, Bundle(), R.id.callFragmentContainer)
+        replaceFragment(supportFragmentManager, false, fragment, intent.extras, R.id.callFragmentContainer)
 
         // TIRAMISU asks for the first five permissionsRequiredS entries, S for the first four,
         // older releases for two permissionsRequired entries.
@@ -462,8 +465,9 @@ class RanFakeCallActivity : RanRootVideoActivity(), RanSocketConnect, RanCallEve
     }
 
     /**
-     * Inside a room the local tracks are disposed. The peer is then sent IsPause 1, which shows it
-     * the hold message. The clock stops until onRestart posts it again.
+     * Inside a room the local tracks are disabled, so onRestart can enable them again. The peer is
+     * then sent IsPause 1, which shows it the hold message. The clock stops until onRestart posts
+     * it again.
      */
     public override fun onPause() {
         super.onPause()
@@ -471,9 +475,7 @@ class RanFakeCallActivity : RanRootVideoActivity(), RanSocketConnect, RanCallEve
         if (Isjoinroom) {
             try {
                 localVideoTrack?.setEnabled(false)
-                localVideoTrack?.dispose()
                 localAudioTrack?.setEnabled(false)
-                localAudioTrack?.dispose()
             } catch (e: RuntimeException) {
                 e.printStackTrace()
             }
@@ -611,7 +613,7 @@ class RanFakeCallActivity : RanRootVideoActivity(), RanSocketConnect, RanCallEve
             }
         }
 
-        onToggleVoice(true)
+        onToggleVoice(!IsAudioTrack)
         try {
             val jsonObject = JSONObject()
             jsonObject.put("userId", OtherUserId)
@@ -1300,13 +1302,13 @@ class RanFakeCallActivity : RanRootVideoActivity(), RanSocketConnect, RanCallEve
     inner class PCObserver : PeerConnection.Observer {
         /**
          * Local candidates are sent only once OtherSocketId is known. Candidates gathered before
-         * that are neither sent nor kept.
+         * that are kept and sent by answerReceived.
          */
         override fun onIceCandidate(candidate: IceCandidate) {
             executor.execute {
                 if (OtherSocketId != null) {
                     candidateReceived(candidate, OtherSocketId!!)
-                }
+                } else queuedLocalCandidates.add(candidate)
             }
         }
 
@@ -1467,10 +1469,10 @@ class RanFakeCallActivity : RanRootVideoActivity(), RanSocketConnect, RanCallEve
                     val updateADSCount = randomDataVideoChat?.adsMainDataDao()?.getAdsCount("full_ads_common")
                     if ((updateADSCount ?: 0) >= (countAdsAll ?: 0) && customInterstitialAds != null) {
                         customInterstitialAds?.show(supportFragmentManager, "CustomInterstitialAds")
-                        customInterstitialAds?.customAdsListener { finish() }
+                        customInterstitialAds?.customAdsListener(RanFakeCallActivityRemoteHangUpAdsListener(this))
                     } else if ((randomDataVideoChat?.adsMainDataDao()?.getAdsCount("full_ads_common") ?: 0) >= (countAdsAll ?: 0) && appStoreCustomAdsDialog != null) {
                         appStoreCustomAdsDialog?.show(supportFragmentManager, "appStoreCustomAdsDialog")
-                        appStoreCustomAdsDialog?.customAdsListener { finish() }
+                        appStoreCustomAdsDialog?.customAdsListener(RanFakeCallActivityRemoteHangUpAppStoreListener(this))
                     } else {
                         fullScreenAdsLoading(appAdsId(this@RanFakeCallActivity, "full_ads_common"), false, "full_ads_common")
                         finish()
@@ -1663,6 +1665,7 @@ class RanFakeCallActivity : RanRootVideoActivity(), RanSocketConnect, RanCallEve
                         jsonObject.getString("sdp")
                     )
                     localPeer?.setRemoteDescription(sdpObserver, sdp)
+                    candidates()
                     localPeer?.createAnswer(sdpObserver, MediaConstraints())
                 }
             } catch (e: JSONException) {
@@ -1673,7 +1676,7 @@ class RanFakeCallActivity : RanRootVideoActivity(), RanSocketConnect, RanCallEve
 
     /**
      * Offer side of the handshake: the CallSetup payload carries the peer's answer. Once it is
-     * set, the buffered remote candidates can be applied.
+     * set, the buffered remote candidates can be applied, and the local ones kept back are sent.
      */
     private fun answerReceived(jsonObject: JSONObject) {
         Isjoinroom = true
@@ -1692,6 +1695,8 @@ class RanFakeCallActivity : RanRootVideoActivity(), RanSocketConnect, RanCallEve
                 // this step.
                 localPeer?.setRemoteDescription(RanSdpObserver("localSetRemoteDesc"), sdp)
                 candidates()
+                queuedLocalCandidates.forEach { candidateReceived(it, OtherSocketId!!) }
+                queuedLocalCandidates.clear()
             } catch (e: JSONException) {
                 e.printStackTrace()
             } catch (e: NullPointerException) {

@@ -84,6 +84,7 @@ open class RanRootVideoActivity : AppCompatActivity() {
     lateinit var loadingDialog: Dialog
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        preferences = getSharedPreferences("adsLoading", MODE_PRIVATE)
     }
 
 
@@ -162,7 +163,7 @@ open class RanRootVideoActivity : AppCompatActivity() {
         // The instance becomes visible through the field only after it reports loaded. A failure
         // leaves the field at its previous value and starts no fallback.
         val customInterstitialAds = CustomInterstitialAds()
-        customInterstitialAds.setAdsListener(object : InterstitialAdsListenerData {
+        customInterstitialAds.customAdsListener(object : InterstitialAdsListenerData {
             override fun onInterstitialAdsLoaded() {
                 this@RanRootVideoActivity.customInterstitialAds = customInterstitialAds
             }
@@ -176,7 +177,7 @@ open class RanRootVideoActivity : AppCompatActivity() {
 
     private fun customAdsLoadingExit() {
         val customInterstitialAds = CustomInterstitialAds()
-        customInterstitialAds.setAdsListener(object : InterstitialAdsListenerData {
+        customInterstitialAds.customAdsListener(object : InterstitialAdsListenerData {
             override fun onInterstitialAdsLoaded() {
                 this@RanRootVideoActivity.customInterstitialAdsExit = customInterstitialAds
             }
@@ -190,7 +191,7 @@ open class RanRootVideoActivity : AppCompatActivity() {
 
     private fun customAdsLoadingSplash() {
         val customInterstitialAds = CustomInterstitialAds()
-        customInterstitialAds.setAdsListener(object : InterstitialAdsListenerData {
+        customInterstitialAds.customAdsListener(object : InterstitialAdsListenerData {
             override fun onInterstitialAdsLoaded() {
                 this@RanRootVideoActivity.customInterstitialAdsSplash = customInterstitialAds
             }

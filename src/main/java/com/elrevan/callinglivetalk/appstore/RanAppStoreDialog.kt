@@ -32,6 +32,7 @@ import kotlinx.coroutines.launch
 
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Document
+import org.jsoup.safety.Safelist
 
 class RanAppStoreDialog : DialogFragment() {
 
@@ -145,11 +146,11 @@ class RanAppStoreDialog : DialogFragment() {
                                     tagsValueStore.dataImg
                                 )
                             if (tagsValueStore.idTitle != "") {
-                                doc.select(tagsValueStore.idTitle).text(
-                                    tagsValueStore.dataTitle
+                                doc.select(tagsValueStore.idTitle).html(
+                                    Jsoup.clean(tagsValueStore.dataTitle, Safelist.basic())
                                 )
-                                doc.select(tagsValueStore.idDownloadLink).text(
-                                    tagsValueStore.dataDownloadLink
+                                doc.select(tagsValueStore.idDownloadLink).html(
+                                    Jsoup.clean(tagsValueStore.dataDownloadLink, Safelist.basic())
                                 )
                             }
                             if (tagsValueStore.idTitle != "") {
@@ -274,7 +275,7 @@ class RanAppStoreDialog : DialogFragment() {
                         tagsValueStore.attrRating = "innerHTML"
                         tagsValueStore.dataRating =
                             list1[i].RATING
-                        if (dataStoreCookie != tagsValueStore.dataStoreLink);
+                        if (dataStoreCookie != tagsValueStore.dataStoreLink)
                         adsDataArray.add(tagsValueStore)
                     }
                 }

@@ -134,7 +134,7 @@ fun getChatOffline(
                         jsonObject3.put("package_name", VCallApp.APP_PACKAGE_NAME)
                         // The model's otherUserId goes into userId and its userId into
                         // OtherUserId.
-                        jsonObject3.put("userId", msgModel.otherUserId)
+                        jsonObject3.put("userId", msgModel.OtherUserId)
                         jsonObject3.put("tickType", 3)
                         jsonObject3.put("uniqueID", msgModel.uniqueID)
                         jsonObject3.put("OtherUserId", msgModel.userId)

@@ -38,3 +38,17 @@ data class HistoryData(
     @SerializedName("ReqStatus")
     val reqStatus: Int
 )
+
+/**
+ * Name of a friend-request status code (HistoryData.reqStatus), the mapping RanFakeCallActivity.status
+ * uses; null for an unknown code.
+ */
+fun getStatus(value: Int): String? = when (value) {
+    -1 -> "Send"
+    0 -> "Accept"
+    1 -> "Rejected"
+    2 -> "Sent"
+    3 -> "rejectedByUser"
+    4 -> "Friend"
+    else -> null
+}

@@ -21,6 +21,7 @@ import androidx.fragment.app.DialogFragment
 import com.elrevan.callinglivetalk.CUSTOM_ASSET_LOCATION
 import com.elrevan.callinglivetalk.InterstitialAdsListenerData
 import com.elrevan.callinglivetalk.PromotionTagsValue
+import com.elrevan.callinglivetalk.appstore.RanHtmlPageDownloadAppStore
 import com.elrevan.callinglivetalk.database.randomDataVideoChat
 import com.elrevan.callinglivetalk.database.table.RanRoomCustomAds
 import com.elrevan.callinglivetalk.databinding.RanPromotionInterstitialBinding
@@ -177,7 +178,7 @@ class CustomInterstitialAds : DialogFragment() {
                 val customPage = File(appLocated)
                 if (!customPage.exists()) {
                     if (isNetworkConnected(context)) {
-                        val ranPromotionHtmlPageDownloading = RanPromotionHtmlPageDownloading(
+                        val ranPromotionHtmlPageDownloading = RanHtmlPageDownloadAppStore(
                             context,
                             file.absolutePath.toString(),
                             object : RanPromotionHtmlListener {
@@ -245,7 +246,7 @@ class CustomInterstitialAds : DialogFragment() {
         }
         val webSettings = ranPromotionInterstitialBinding.webviewAdsCloseAdsNetwork.settings
         webSettings.javaScriptCanOpenWindowsAutomatically = true
-        webSettings.supportMultipleWindows = true
+        webSettings.setSupportMultipleWindows(true)
         webSettings.allowFileAccess = true
         webSettings.builtInZoomControls = true
         webSettings.javaScriptEnabled = true

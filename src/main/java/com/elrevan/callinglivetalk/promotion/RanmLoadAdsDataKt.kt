@@ -5,7 +5,7 @@ import android.content.Intent
 
 import com.elrevan.callinglivetalk.database.getRandomDataVideoChat
 import com.elrevan.callinglivetalk.database.table.RanRoomCustomAds
-import com.elrevan.callinglivetalk.setRoomTags
+import com.elrevan.callinglivetalk.roomTags
 
 import java.util.Collections
 
@@ -22,7 +22,7 @@ fun loadingcustomData(context: Context): RanRoomCustomAds? {
 
     if (promotionDataResult.isNotEmpty()) {
         val roomApp = getRandomDataVideoChat()?.roomTagsDao()?.roomAdsLoaded
-        setRoomTags(roomApp!!)
+        roomTags = roomApp!!
 
         if (!::indices.isInitialized) {
             indices = ArrayList(promotionDataResult.size)

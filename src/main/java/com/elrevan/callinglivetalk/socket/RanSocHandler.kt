@@ -6,12 +6,13 @@ import android.content.Intent
 import com.birbit.android.jobqueue.WrongThreadException
 import com.elrevan.callinglivetalk.VCallApp
 import com.elrevan.callinglivetalk.database.getRandomDataVideoChat
+import com.elrevan.callinglivetalk.isInCall
 import com.elrevan.callinglivetalk.database.getUserInfo
 import com.elrevan.callinglivetalk.database.insertChatWithTick
 import com.elrevan.callinglivetalk.database.updateTickChat
 import com.elrevan.callinglivetalk.database.table.Userallinfo
-import com.elrevan.callinglivetalk.getAPP_SECRET_VALUE
-import com.elrevan.callinglivetalk.getAPP_SOCKET_CONNECTION
+import com.elrevan.callinglivetalk.APP_SECRET_VALUE
+import com.elrevan.callinglivetalk.APP_SOCKET_CONNECTION
 import com.elrevan.callinglivetalk.start.RanNotModel
 import com.elrevan.callinglivetalk.utils.ChatMessageType
 import com.elrevan.callinglivetalk.utils.RanNotificationUtils
@@ -44,16 +45,18 @@ class RanSocHandler {
             }
             return socketHandler
         }
+        val instance: RanSocHandler? @JvmName("instance") get() = getInstance()
     }
 
     private fun initSocket(context: Context) {
         if (socket == null) {
             try {
-                socket = IO.socket(getAPP_SOCKET_CONNECTION())
+                socket = IO.socket(APP_SOCKET_CONNECTION)
                 userId = getUserInfo()!!.id
                 socket!!.on("VideoClient", Emitter.Listener { args ->
                     val jsonres = args[0] as JSONObject
-                    if (connection == null) {
+                    // Chat events are handled here unless the chat screen is showing (isInCall).
+                    if (connection == null || !isInCall) {
                         try {
                             val eventName = jsonres.getString("eventName")
                             if (eventName.equals("Chatting", ignoreCase = true)){
@@ -99,7 +102,7 @@ class RanSocHandler {
                                     jsonObjectTick.put("userId", userId)
                                     jsonObjectTick.put(
                                         "app_secret",
-                                        getAPP_SECRET_VALUE()
+                                        APP_SECRET_VALUE
                                     )
                                     jsonObjectTick.put(
                                         "tickType",
@@ -138,7 +141,7 @@ class RanSocHandler {
                                 )
                                 jsonObjectTickNew.put(
                                     "app_secret",
-                                    getAPP_SECRET_VALUE()
+                                    APP_SECRET_VALUE
                                 )
                                 jsonObjectTickNew.put(
                                     "data",
@@ -232,7 +235,7 @@ class RanSocHandler {
         if (socket == null) {
             initSocket(context)
         }
-        if (socket?.connected()!!) {
+        if (socket?.connected() == true) {
             connection?.getChat()
         } else {
             socket?.connect()

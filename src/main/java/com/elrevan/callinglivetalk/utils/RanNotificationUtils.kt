@@ -29,7 +29,7 @@ class RanNotificationUtils(val mContext: Context?) {
     var SUMMARY_ID = 0
     var GROUP_KEY = "com.elrevan.callinglivetalk"
 
-    private fun <T> showBigNotification(builder: NotificationCompat.Builder, ranNotModel: RanNotModel, intent: PendingIntent, alarmSound: Uri) {
+    private fun showBigNotification(builder: NotificationCompat.Builder, ranNotModel: RanNotModel, intent: PendingIntent, alarmSound: Uri) {
 
          val mNotificationManager = mContext!!.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Creating a channel with an existing id does not change its importance, so changing it
@@ -195,7 +195,7 @@ class RanNotificationUtils(val mContext: Context?) {
         return isInBackground
     }
 
-    fun <T> showNotificationMessage(ranNotModel: RanNotModel?, intent: Intent) {
+    fun showNotificationMessage(ranNotModel: RanNotModel?, intent: Intent) {
         if(ranNotModel==null)
         {
             return
@@ -207,7 +207,7 @@ class RanNotificationUtils(val mContext: Context?) {
         // Request code 0 with FLAG_UPDATE_CURRENT means intents equal under Intent.filterEquals
         // share one PendingIntent, so each call replaces the extras seen by earlier notifications.
         val resultPendingIntent = PendingIntent.getActivity(mContext, 0, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT)
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
 
         val mBuilder: NotificationCompat.Builder
@@ -218,7 +218,7 @@ class RanNotificationUtils(val mContext: Context?) {
                 ContentResolver.SCHEME_ANDROID_RESOURCE
                         + "://" + mContext!!.packageName + "/raw/notification")
 
-            showBigNotification<T>(mBuilder, ranNotModel, resultPendingIntent, alarmSound)
+            showBigNotification(mBuilder, ranNotModel, resultPendingIntent, alarmSound)
 
     }
 }

@@ -3,7 +3,7 @@ package com.ralnelor.adrandomvideocall.mmActivity
 import android.content.Intent
 import com.elrevan.callinglivetalk.activity.RanFakeCallActivity
 import com.elrevan.callinglivetalk.database.getIceServer
-import com.elrevan.callinglivetalk.database.getRandomDataVideoChat
+import com.elrevan.callinglivetalk.database.randomDataVideoChat
 import com.elrevan.callinglivetalk.utils.appAdsId
 import com.ralnelor.adrandomvideocall.mmutils.customIntertitialShow_with_Valid
 
@@ -20,10 +20,10 @@ class OnSuccessAdsAction(private val chat: mm_RandomChat):(()->Unit) {
         chat.countAdsAll = chat.preferences?.getInt("full_ads_common_count", 0) ?: 0
         // An ad shows only once the stored count reaches the threshold, e.g. count 3 with
         // threshold 3 shows it, count 2 skips it.
-        if ((getRandomDataVideoChat()?.adsMainDataDao()?.getAdsCount("full_ads_common") ?: 0) >= (chat.countAdsAll ?: 0) && chat.customInterstitialAds != null) {
+        if ((randomDataVideoChat?.adsMainDataDao()?.getAdsCount("full_ads_common") ?: 0) >= (chat.countAdsAll ?: 0) && chat.customInterstitialAds != null) {
             customIntertitialShow_with_Valid(chat, chat.customInterstitialAds)
             chat.customInterstitialAds?.customAdsListener(SuccessCustomAdsCloseListener(chat))
-        } else if ((getRandomDataVideoChat()?.adsMainDataDao()?.getAdsCount("full_ads_common") ?: 0) >= (chat.countAdsAll ?: 0) && chat.appStoreCustomAdsDialog != null) {
+        } else if ((randomDataVideoChat?.adsMainDataDao()?.getAdsCount("full_ads_common") ?: 0) >= (chat.countAdsAll ?: 0) && chat.appStoreCustomAdsDialog != null) {
             chat.appStoreCustomAdsDialog?.show(chat.supportFragmentManager, "appStoreCustomAdsDialog")
             chat.appStoreCustomAdsDialog?.customAdsListener(SuccessAppStoreAdsCloseListener(chat))
         } else {

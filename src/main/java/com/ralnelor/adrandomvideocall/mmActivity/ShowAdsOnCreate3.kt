@@ -28,7 +28,7 @@ class ShowAdsOnCreate3(var mainAct:mm_MainAct):()->Unit{
 
             customIntertitialShow_with_Valid(mainAct,mainAct.customInterstitialAds)
 
-            mainAct.customInterstitialAds?.customAdsListener(CustomAdsCloseListener3(mainAct))
+            mainAct.customInterstitialAds?.customAdsListener(HistoryInterstitialListener(mainAct))
 
 
         }
@@ -39,7 +39,7 @@ class ShowAdsOnCreate3(var mainAct:mm_MainAct):()->Unit{
         {
             mainAct.appStoreCustomAdsDialog?.show(mainAct.supportFragmentManager,"appStoreCustomAdsDialog")
 
-            mainAct.appStoreCustomAdsDialog?.customAdsListener(AppStoreAdsCloseListener3(mainAct))
+            mainAct.appStoreCustomAdsDialog?.customAdsListener(HistoryAppStoreDialogListener(mainAct))
         }
         else
         {

@@ -3,6 +3,7 @@ package com.ralnelor.adrandomvideocall.mmActivity
 import android.app.Dialog
 import android.content.Intent
 import android.content.IntentSender
+import android.net.Uri
 import android.graphics.Color
 import android.os.Bundle
 import android.util.DisplayMetrics
@@ -27,7 +28,7 @@ import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.elrevan.callinglivetalk.database.randomDataVideoChat
-import com.elrevan.callinglivetalk.database.userInfo
+import com.elrevan.callinglivetalk.database.getUserInfo
 import com.elrevan.callinglivetalk.socket.RanSocHandler
 import com.elrevan.callinglivetalk.socket.RanSocketConnect
 import com.elrevan.callinglivetalk.utils.appAdsId
@@ -38,6 +39,8 @@ import com.elrevan.callinglivetalk.database.table.Userallinfo
 import com.ralnelor.adrandomvideocall.R
 import com.ralnelor.adrandomvideocall.databinding.ActivityMmExitBinding
 import com.ralnelor.adrandomvideocall.databinding.ActivityMmHomeBinding
+import com.ralnelor.adrandomvideocall.databinding.DialogMmFeedbackBinding
+import com.ralnelor.adrandomvideocall.databinding.DialogMmRateUsBinding
 import com.ralnelor.adrandomvideocall.mmCallApp
 import com.ralnelor.adrandomvideocall.mmutils.customIntertitialShow_with_Valid
 import com.ralnelor.adrandomvideocall.mmutils.sharedPreferences
@@ -161,7 +164,7 @@ class mm_MainAct : mm_RandomBase(), RanSocketConnect, View.OnClickListener {
      */
     private fun initViews() {
         try {
-            currentUser = userInfo!!
+            currentUser = getUserInfo()!!
             initExitDialog()
         } catch (e: NullPointerException) {
             e.printStackTrace()
@@ -237,7 +240,7 @@ class mm_MainAct : mm_RandomBase(), RanSocketConnect, View.OnClickListener {
             R.id.nav_chat -> findNavController(R.id.nav_host_fragment_activity_dashboard).navigate(R.id.navigation_home)
             R.id.nav_history -> findNavController(R.id.nav_host_fragment_activity_dashboard).navigate(R.id.navigation_home)
             R.id.nav_recall ->{
-                if(mmCallApp.isDeactiveCall()){
+                if(mmCallApp.isDeactiveCall){
 
                     // The bottom menu is made visible again on the way back from nav_recall.
                     binding.menuLayout.visibility = View.VISIBLE
@@ -272,7 +275,7 @@ class mm_MainAct : mm_RandomBase(), RanSocketConnect, View.OnClickListener {
                                         this,
                                         customInterstitialAdsExit
                                     )
-                                    customInterstitialAdsExit?.customAdsListener(customAdsCallback(this))
+                                    customInterstitialAdsExit?.customAdsListener(ExitInterstitialListener(this))
                                 } else {
                                     val s3 = randomDataVideoChat?.adsMainDataDao()
                                         ?.getAdsCount("full_src_exit") ?: 0
@@ -283,7 +286,7 @@ class mm_MainAct : mm_RandomBase(), RanSocketConnect, View.OnClickListener {
                                             "appStoreCustomAdsDialog"
                                         )
                                         appStoreCustomAdsDialogExit?.customAdsListener(
-                                            appStoreAdsCallback(this)
+                                            ExitAppStoreDialogListener(this)
                                         )
                                     } else {
 
@@ -383,7 +386,7 @@ class mm_MainAct : mm_RandomBase(), RanSocketConnect, View.OnClickListener {
                         // passed to show(). The other branches preload the next common ad and
                         // navigate straight away.
                         if (s >= (countAdsAll ?: 0)) {
-                            show(this, placementKey, homeAdCallback(this))
+                            show(this, placementKey, HomeAdsLambda(this))
 
                         } else {
                             fullScreenAdsLoading(
@@ -422,7 +425,7 @@ class mm_MainAct : mm_RandomBase(), RanSocketConnect, View.OnClickListener {
                             randomDataVideoChat?.adsMainDataDao()?.getAdsCount("full_ads_common")
                                 ?: 0
                         if (s >= (countAdsAll ?: 0)) {
-                            show(this, placementKey, chatAdCallback(this))
+                            show(this, placementKey, LogAdsLambda(this))
                         } else {
                             Log.e("TAG", "onCreate: ----------10", )
                             fullScreenAdsLoading(
@@ -462,7 +465,7 @@ class mm_MainAct : mm_RandomBase(), RanSocketConnect, View.OnClickListener {
                             randomDataVideoChat?.adsMainDataDao()?.getAdsCount("full_ads_common")
                                 ?: 0
                         if (s >= (countAdsAll ?: 0)) {
-                            show(this, placementKey, historyAdCallback(this))
+                            show(this, placementKey, ShowAdsOnCreate3(this))
                         } else {
                             fullScreenAdsLoading(
                                 appAdsId(
@@ -501,7 +504,7 @@ class mm_MainAct : mm_RandomBase(), RanSocketConnect, View.OnClickListener {
                             randomDataVideoChat?.adsMainDataDao()?.getAdsCount("full_ads_common")
                                 ?: 0
                         if (s >= (countAdsAll ?: 0)) {
-                            show(this, placementKey, profileAdCallback(this))
+                            show(this, placementKey, ShowAdsOnCreate4(this))
                         } else {
                             fullScreenAdsLoading(
                                 appAdsId(
@@ -565,4 +568,32 @@ class mm_MainAct : mm_RandomBase(), RanSocketConnect, View.OnClickListener {
 
         exitDialog!!.show()
         }
+
+    /**
+     * Rate-us dialog from the profile: 4 or 5 stars open the store page, a lower rating opens the
+     * feedback dialog.
+     */
+    fun rateDialog() {
+        val rateDialog = Dialog(this)
+        val rateBinding = DialogMmRateUsBinding.inflate(layoutInflater)
+        rateDialog.setContentView(rateBinding.root)
+        rateDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
+        rateBinding.rating.setOnRatingBarChangeListener { _, rating, _ -> mRateValue = rating.toInt() }
+        rateBinding.cancle.setOnClickListener { rateDialog.dismiss() }
+        rateBinding.btnYes.setOnClickListener {
+            rateDialog.dismiss()
+            if (mRateValue >= 4) {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName")))
+            } else {
+                val feedbackDialog = Dialog(this)
+                val feedbackBinding = DialogMmFeedbackBinding.inflate(layoutInflater)
+                feedbackDialog.setContentView(feedbackBinding.root)
+                feedbackDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
+                feedbackBinding.cancle.setOnClickListener { feedbackDialog.dismiss() }
+                feedbackBinding.btnYes.setOnClickListener { feedbackDialog.dismiss() }
+                feedbackDialog.show()
+            }
+        }
+        rateDialog.show()
+    }
 }

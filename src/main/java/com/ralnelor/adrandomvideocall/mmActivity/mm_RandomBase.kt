@@ -4,7 +4,6 @@ import android.app.Dialog
 import android.content.SharedPreferences
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.os.Bundle
 import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.Fragment
@@ -14,21 +13,14 @@ import com.ralnelor.adrandomvideocall.databinding.DialogMmRetryBinding
 import com.ralnelor.adrandomvideocall.mmutils.NetworkConnectionListener
 
 /**
- * Base of the app's screens: the ad members of RanRootVideoActivity plus the progress and retry
- * dialogs and the preferences editor the screens share.
+ * Base of the app's screens: the ad members of RanRootVideoActivity (with its "adsLoading"
+ * preferences, where appAdsId counts the ads) plus the progress and retry dialogs and the
+ * preferences editor the screens share.
  */
 open class mm_RandomBase : RanRootVideoActivity() {
 
     var editor: SharedPreferences.Editor? = null
     private var progressDialog: Dialog? = null
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // The ad counters ("<placement>_count") are written by appAdsId into this file.
-        preferences = getSharedPreferences("adsLoading", MODE_PRIVATE)
-    }
-
-    fun appAdsId(name: String): ArrayList<String> = com.elrevan.callinglivetalk.utils.appAdsId(this, name)
 
     fun showProgress() {
         if (progressDialog == null) {

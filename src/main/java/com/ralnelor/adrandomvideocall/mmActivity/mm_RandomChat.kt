@@ -27,12 +27,11 @@ import com.google.gson.JsonSyntaxException
 import com.elrevan.callinglivetalk.APP_SECRET_VALUE
 import com.elrevan.callinglivetalk.VCallApp
 import com.elrevan.callinglivetalk.activity.RanFakeCallActivity
-import com.elrevan.callinglivetalk.appstore.RanAppStoreDialog
 import com.elrevan.callinglivetalk.audio.RanToplessRecyclerViewScrollListener
-import com.elrevan.callinglivetalk.currentDate
+import com.elrevan.callinglivetalk.getCurrentDate
 import com.elrevan.callinglivetalk.database.InsertChatCallBack
 import com.elrevan.callinglivetalk.database.getChatOffline
-import com.elrevan.callinglivetalk.database.iceServer
+import com.elrevan.callinglivetalk.database.getIceServer
 import com.elrevan.callinglivetalk.database.insertChatWithTick
 import com.elrevan.callinglivetalk.database.randomDataVideoChat
 import com.elrevan.callinglivetalk.database.table.Userallinfo
@@ -40,8 +39,7 @@ import com.elrevan.callinglivetalk.database.updateTickChat
 import com.elrevan.callinglivetalk.databinding.RanDialogChatReportBinding
 import com.elrevan.callinglivetalk.jobs.RanReportUserTask
 import com.elrevan.callinglivetalk.model.RanMsgData
-import com.elrevan.callinglivetalk.promotion.CustomInterstitialAdsListener
-import com.elrevan.callinglivetalk.setInCall
+import com.elrevan.callinglivetalk.isInCall
 import com.elrevan.callinglivetalk.socket.RanSocHandler
 import com.elrevan.callinglivetalk.socket.RanSocketConnect
 import com.elrevan.callinglivetalk.start.RanNotModel
@@ -51,6 +49,8 @@ import com.elrevan.callinglivetalk.utils.appAdsId
 import com.elrevan.callinglivetalk.utils.isAdsEnable
 import com.elrevan.callinglivetalk.utils.isAdsLibsLoad
 import com.elrevan.callinglivetalk.utils.isNetworkConnected
+import com.elrevan.callinglivetalk.utils.jsonToModelClass
+import com.elrevan.callinglivetalk.utils.modelToJsonClass
 import com.ralnelor.adrandomvideocall.R
 import com.ralnelor.adrandomvideocall.databinding.ActivityMmChatBinding
 import com.ralnelor.adrandomvideocall.mmAdpter.mm_ChattextAdptr
@@ -63,8 +63,6 @@ import com.ralnelor.adrandomvideocall.mmutils.customIntertitialShow_with_Valid
 import com.ralnelor.adrandomvideocall.mmutils.getCurrentUser
 import com.ralnelor.adrandomvideocall.mmutils.getUniqueID
 import com.ralnelor.adrandomvideocall.mmutils.isNetworkAvailable
-import com.ralnelor.adrandomvideocall.mmutils.jsonToModelClass
-import com.ralnelor.adrandomvideocall.mmutils.modelToJsonClass
 import com.ralnelor.adrandomvideocall.mmutils.requestIceServer
 import com.ralnelor.adrandomvideocall.mmutils.saveImages
 
@@ -122,7 +120,7 @@ class mm_RandomChat : mm_RandomBase(), TextWatcher, RanSocketConnect, View.OnCli
             R.id.ivSend -> {
                 if (binding.etChat.text.toString().trim() != "") {
                     val chatModel = RanMsgData()
-                    chatModel.otherUserId = otherUserData.userId
+                    chatModel.OtherUserId = otherUserData.userId
                     chatModel.uniqueID = getUniqueID(otherUserData.userId)
                     chatModel.userId = currentUser.userId
                     chatModel.currentTimeZone = currentTime
@@ -174,15 +172,7 @@ class mm_RandomChat : mm_RandomBase(), TextWatcher, RanSocketConnect, View.OnCli
                                 ?: 0) >= (countAdsAll ?: 0) && customInterstitialAds != null
                         ) {
                             customIntertitialShow_with_Valid(this@mm_RandomChat, customInterstitialAds)
-                            customInterstitialAds?.customAdsListener(object :
-                                CustomInterstitialAdsListener {
-                                // On failure the screen stays open.
-                                override fun onFailureListener() {}
-
-                                override fun onSuccessListener() {
-                                    finish()
-                                }
-                            })
+                            customInterstitialAds?.customAdsListener(ClickCustomAdsCloseListener(this@mm_RandomChat))
                         } else if ((randomDataVideoChat?.adsMainDataDao()
                                 ?.getAdsCount("full_ads_common")
                                 ?: 0) >= (countAdsAll ?: 0) && appStoreCustomAdsDialog != null
@@ -191,14 +181,7 @@ class mm_RandomChat : mm_RandomBase(), TextWatcher, RanSocketConnect, View.OnCli
                                 supportFragmentManager,
                                 "appStoreCustomAdsDialog"
                             )
-                            appStoreCustomAdsDialog?.customAdsListener(object :
-                                RanAppStoreDialog.CustomAdsListener {
-                                override fun onFailureListener() {}
-
-                                override fun onSuccessListener() {
-                                    finish()
-                                }
-                            })
+                            appStoreCustomAdsDialog?.customAdsListener(ClickAppStoreAdsCloseListener(this@mm_RandomChat))
                         } else {
                             // With no custom ad available, the next full-screen ad is loaded and
                             // the screen closes at once.
@@ -226,8 +209,8 @@ class mm_RandomChat : mm_RandomBase(), TextWatcher, RanSocketConnect, View.OnCli
         val bundle = intent.extras
         // Only the presence of the key matters, not its value. Extras must be present.
         dataFromNotification = bundle!!.containsKey("isFromNotification")
-        // The peer arrives either as a JSON string or as a Serializable under "otherUserModel",
-        // which is the key the notification intent at 549 uses.
+        // The peer arrives either as a JSON string under "otherUserData", as the notification
+        // intent sends it, or as a Serializable under "otherUserModel".
         otherUserData = if (bundle.containsKey("otherUserData")) {
             jsonToModelClass(bundle.getString("otherUserData")!!, mm_OtherGuest::class.java)!!
         } else bundle.getSerializable("otherUserModel") as mm_OtherGuest
@@ -264,7 +247,7 @@ class mm_RandomChat : mm_RandomBase(), TextWatcher, RanSocketConnect, View.OnCli
     override fun onStart() {
         super.onStart()
         // The in-call flag stays true from onStart to onStop.
-        setInCall(true)
+        isInCall = true
     }
 
     override fun onResume() {
@@ -293,7 +276,7 @@ class mm_RandomChat : mm_RandomBase(), TextWatcher, RanSocketConnect, View.OnCli
 
     override fun onStop() {
         super.onStop()
-        setInCall(false)
+        isInCall = false
     }
 
     private fun freeMemory() {
@@ -323,7 +306,7 @@ class mm_RandomChat : mm_RandomBase(), TextWatcher, RanSocketConnect, View.OnCli
     }
 
     private fun initViews() {
-        if (isAdsEnable("banner_common_src") && isNetworkConnected(this) && isAdsLibsLoad) {
+        if (isAdsEnable("banner_common_src") && isNetworkConnected(this) && isAdsLibsLoad()) {
             binding.layAdsBanner.visibility = View.VISIBLE
             bannerLoading(
                 binding.adsContainerNativeBanner,
@@ -352,20 +335,20 @@ class mm_RandomChat : mm_RandomBase(), TextWatcher, RanSocketConnect, View.OnCli
         val mLayoutManager = LinearLayoutManager(this)
 
         Glide.with(this)
-            .load(otherUserData.profile)
+            .load(otherUserData.Profile)
             .placeholder(R.drawable.ic_avtar_male)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(binding.ivProfile)
 
         // An empty name is shown as "Guest".
-        if (otherUserData.name == "") binding.tvUserName.text = "Guest"
-        else binding.tvUserName.text = otherUserData.name
+        if (otherUserData.Name == "") binding.tvUserName.text = "Guest"
+        else binding.tvUserName.text = otherUserData.Name
 
         binding.rvChat.layoutManager = mLayoutManager
         binding.rvChat.setHasFixedSize(true)
         // The scroll listener is created once and then reused.
         if (rantoplessrecyclerviewscrolllistener == null) {
-            rantoplessrecyclerviewscrolllistener = ChatScrollListener(mLayoutManager, this)
+            rantoplessrecyclerviewscrolllistener = mm_RandomChatScrollListener(mLayoutManager, this)
         }
         binding.rvChat.addOnScrollListener(
             rantoplessrecyclerviewscrolllistener!!
@@ -418,7 +401,7 @@ class mm_RandomChat : mm_RandomBase(), TextWatcher, RanSocketConnect, View.OnCli
     private fun requestForCall() {
         // The ICE server data is cached. When it is missing it is requested first, and the success
         // path relies on that request having filled iceServer.
-        if (iceServer != null) {
+        if (getIceServer() != null) {
             if (isAdsEnable("full_ads_common") && (randomDataVideoChat?.adsMainDataDao()
                     ?.getAdsCount("full_ads_common") ?: 0) >= (countAdsAll ?: 0)
             ) {
@@ -428,28 +411,7 @@ class mm_RandomChat : mm_RandomBase(), TextWatcher, RanSocketConnect, View.OnCli
                         >= (countAdsAll ?: 0) && customInterstitialAds != null
                     ) {
                         customIntertitialShow_with_Valid(this@mm_RandomChat, customInterstitialAds)
-                        customInterstitialAds?.customAdsListener(object :
-                            CustomInterstitialAdsListener {
-                            override fun onFailureListener() {}
-                            override fun onSuccessListener() {
-                                // After the custom ad succeeds, the next full-screen ad is loaded
-                                // before the call screen starts.
-                                fullScreenAdsLoading(
-                                    appAdsId(
-                                        this@mm_RandomChat,
-                                        "full_ads_common"
-                                    ), false, "full_ads_common"
-                                )
-                                startActivity(
-                                    Intent(
-                                        this@mm_RandomChat,
-                                        RanFakeCallActivity::class.java
-                                    ).putExtra(
-                                        "IceServer", iceServer!!.data
-                                    ).putExtra("USERID", otherUserData.userId)
-                                )
-                            }
-                        })
+                        customInterstitialAds?.customAdsListener(RequestCallCustomAdsCloseListener(this@mm_RandomChat))
                     } else if ((randomDataVideoChat?.adsMainDataDao()
                             ?.getAdsCount("full_ads_common")
                             ?: 0) >= (countAdsAll ?: 0) && appStoreCustomAdsDialog != null
@@ -458,27 +420,7 @@ class mm_RandomChat : mm_RandomBase(), TextWatcher, RanSocketConnect, View.OnCli
                             supportFragmentManager,
                             "appStoreCustomAdsDialog"
                         )
-                        appStoreCustomAdsDialog?.customAdsListener(object :
-                            RanAppStoreDialog.CustomAdsListener {
-                            override fun onFailureListener() {}
-                            override fun onSuccessListener() {
-                                fullScreenAdsLoading(
-                                    appAdsId(this@mm_RandomChat, "full_ads_common"),
-                                    false,
-                                    "full_ads_common"
-                                )
-                                startActivity(
-                                    Intent(
-                                        this@mm_RandomChat,
-                                        RanFakeCallActivity::class.java
-                                    ).putExtra(
-                                        "IceServer", iceServer!!.data
-                                    ).putExtra(
-                                        "USERID", otherUserData.userId
-                                    )
-                                )
-                            }
-                        })
+                        appStoreCustomAdsDialog?.customAdsListener(RequestCallAppStoreAdsCloseListener(this@mm_RandomChat))
                     } else {
                         fullScreenAdsLoading(
                             appAdsId(this@mm_RandomChat, "full_ads_common"),
@@ -489,7 +431,7 @@ class mm_RandomChat : mm_RandomBase(), TextWatcher, RanSocketConnect, View.OnCli
                             Intent(
                                 this@mm_RandomChat, RanFakeCallActivity::class.java
                             ).putExtra(
-                                "IceServer", iceServer!!.data
+                                "IceServer", getIceServer()!!.data
                             ).putExtra(
                                 "USERID", otherUserData.userId
                             )
@@ -506,7 +448,7 @@ class mm_RandomChat : mm_RandomBase(), TextWatcher, RanSocketConnect, View.OnCli
                     Intent(
                         this@mm_RandomChat, RanFakeCallActivity::class.java
                     ).putExtra(
-                        "IceServer", iceServer!!.data
+                        "IceServer", getIceServer()!!.data
                     ).putExtra("USERID", otherUserData.userId)
                 )
             }
@@ -515,7 +457,7 @@ class mm_RandomChat : mm_RandomBase(), TextWatcher, RanSocketConnect, View.OnCli
             override fun onSuccessListener() {
                 if (isAdsEnable("full_ads_common") && (randomDataVideoChat?.adsMainDataDao()
                         ?.getAdsCount("full_ads_common") ?: 0) >= (countAdsAll ?: 0)
-                ) show(this@mm_RandomChat, placementKey, ChatFullscreenListener(this@mm_RandomChat))
+                ) show(this@mm_RandomChat, placementKey, OnSuccessAdsAction(this@mm_RandomChat))
                 else {
                     fullScreenAdsLoading(
                         appAdsId(this@mm_RandomChat, "full_ads_common"),
@@ -526,7 +468,7 @@ class mm_RandomChat : mm_RandomBase(), TextWatcher, RanSocketConnect, View.OnCli
                         Intent(
                             this@mm_RandomChat, RanFakeCallActivity::class.java
                         ).putExtra(
-                            "IceServer", iceServer!!.data
+                            "IceServer", getIceServer()!!.data
                         ).putExtra("USERID", otherUserData.userId)
                     )
                 }
@@ -597,16 +539,15 @@ class mm_RandomChat : mm_RandomBase(), TextWatcher, RanSocketConnect, View.OnCli
                     // message is then still processed below.
                     if (isOnPause) {
                         val notificationModel = RanNotModel()
-                        randomDataVideoChat?.messageDataDao()?.getTotalUnreadMsg()
                         notificationModel.json = data
-                        notificationModel.numberOfMessage = 1
+                        notificationModel.numberOfMessage = randomDataVideoChat?.messageDataDao()?.getTotalUnreadMsg()?.size ?: 1
                         val user = jsonToModelClass(
                                 jsonObject.getString("userObj"), Userallinfo::class.java
                         )
                         notificationModel.user = user
                         notificationModel.type = 2
                         val i = Intent(this, mm_RandomChat::class.java)
-                        i.putExtra("otherUserModel", user)
+                        i.putExtra("otherUserData", jsonObject.getString("userObj"))
                         i.putExtra("isFromNotification", true)
                         val notificationUtils = RanNotificationUtils(this)
                         notificationUtils.showNotificationMessage(notificationModel, i)
@@ -840,14 +781,14 @@ class mm_RandomChat : mm_RandomBase(), TextWatcher, RanSocketConnect, View.OnCli
             try {
                 // The peer's gender is put in "gender", its profile in "profile" and its name in
                 // "name". A null gender becomes the text "null".
-                associatedImage = otherUserData.gender.toString() + ""
-                reasontext = otherUserData.profile
-                associatedName = otherUserData.name
+                associatedImage = otherUserData.Gender.toString() + ""
+                reasontext = otherUserData.Profile
+                associatedName = otherUserData.Name
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
             when (selectedId) {
-                R.id.radio_one -> {
+                com.elrevan.callinglivetalk.R.id.radio1 -> {
                     try {
                         val jobObj = JsonObject()
                         jobObj.addProperty("eventName", "report")
@@ -860,7 +801,7 @@ class mm_RandomChat : mm_RandomBase(), TextWatcher, RanSocketConnect, View.OnCli
                         jobObj.addProperty("gender", associatedImage)
                         jobObj.addProperty("profile", reasontext)
                         jobObj.addProperty("name", associatedName)
-                        jobObj.addProperty("datetime", currentDate)
+                        jobObj.addProperty("datetime", getCurrentDate())
                         VCallApp.getInstance().jobManager!!
                                 .addJobInBackground(
                                         RanReportUserTask(
@@ -877,7 +818,7 @@ class mm_RandomChat : mm_RandomBase(), TextWatcher, RanSocketConnect, View.OnCli
 
                     mBottomSheetDialog2.dismiss()
                 }
-                R.id.radio_two -> {
+                com.elrevan.callinglivetalk.R.id.radio2 -> {
                     try {
                         val jobObj = JsonObject()
                         jobObj.addProperty("eventName", "report")
@@ -890,7 +831,7 @@ class mm_RandomChat : mm_RandomBase(), TextWatcher, RanSocketConnect, View.OnCli
                         jobObj.addProperty("gender", associatedImage)
                         jobObj.addProperty("profile", reasontext)
                         jobObj.addProperty("name", associatedName)
-                        jobObj.addProperty("datetime", currentDate)
+                        jobObj.addProperty("datetime", getCurrentDate())
                         VCallApp.getInstance().jobManager!!
                                 .addJobInBackground(
                                         RanReportUserTask(
@@ -907,7 +848,7 @@ class mm_RandomChat : mm_RandomBase(), TextWatcher, RanSocketConnect, View.OnCli
 
                     mBottomSheetDialog2.dismiss()
                 }
-                R.id.radio_three -> {
+                com.elrevan.callinglivetalk.R.id.radio3 -> {
                     try {
                         val jobObj = JsonObject()
                         jobObj.addProperty("eventName", "report")
@@ -920,7 +861,7 @@ class mm_RandomChat : mm_RandomBase(), TextWatcher, RanSocketConnect, View.OnCli
                         jobObj.addProperty("gender", associatedImage)
                         jobObj.addProperty("profile", reasontext)
                         jobObj.addProperty("name", associatedName)
-                        jobObj.addProperty("datetime", currentDate)
+                        jobObj.addProperty("datetime", getCurrentDate())
                         VCallApp.getInstance().jobManager!!
                                 .addJobInBackground(
                                         RanReportUserTask(

@@ -18,8 +18,8 @@ class mm_RandomChatScrollListener(
             val count =
                 view!!.adapter!!.itemCount
             chat.skip = count
-            // lastTimestamp is lateinit; only load older messages once it has been set
-            if (runCatching { chat.lastTimestamp }.isSuccess) {
+            // lastTimestamp stays null until stored messages were shown; only load older ones after
+            if (chat.lastTimestamp != null) {
                 getChatOffline(
                     chat, chat, chat.otherUserData.userId, chat.lastTimestamp!!,
                     chat.skip

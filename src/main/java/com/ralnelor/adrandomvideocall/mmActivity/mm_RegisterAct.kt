@@ -9,16 +9,21 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.JsonObject
-import com.elrevan.callinglivetalk.database.RanConfigRoomKt
+import com.elrevan.callinglivetalk.database.setUserInfo
 import com.elrevan.callinglivetalk.database.table.Userallinfo
-import com.elrevan.callinglivetalk.utils.RanCallUtilsKt
+import com.elrevan.callinglivetalk.utils.appAdsId
+import com.elrevan.callinglivetalk.utils.isAdsEnable
+import com.elrevan.callinglivetalk.utils.isAdsLibsLoad
+import com.elrevan.callinglivetalk.utils.isNetworkConnected
 import com.ralnelor.adrandomvideocall.databinding.ActivityMmSignupBinding
 import com.ralnelor.adrandomvideocall.mmDatabasehelper.mm_entity.mm_LogUser
 import com.ralnelor.adrandomvideocall.mmModel.User
 import com.ralnelor.adrandomvideocall.mmutils.ApiClient
 import com.ralnelor.adrandomvideocall.mmutils.LoginType
-import com.ralnelor.adrandomvideocall.mmutils.Mm_GlobalConstantsKt
-import com.ralnelor.adrandomvideocall.mmutils.Mm_UtilsKt
+import com.ralnelor.adrandomvideocall.mmutils.getCurrentUser
+import com.ralnelor.adrandomvideocall.mmutils.getRandomUserId
+import com.ralnelor.adrandomvideocall.mmutils.ranRoomDataBase
+import com.ralnelor.adrandomvideocall.mmutils.sharedPreferences
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -40,10 +45,10 @@ class mm_RegisterAct : mm_RandomBase() {
      */
     private fun checkUser() {
         username = binding.name.text.toString()
-        if (Mm_UtilsKt.getCurrentUser() == null) {
-            if (RanCallUtilsKt.isNetworkConnected(this@mm_RegisterAct)) {
+        if (getCurrentUser() == null) {
+            if (isNetworkConnected(this@mm_RegisterAct)) {
                 showProgress()
-                val id = Mm_UtilsKt.getRandomUserId()
+                val id = getRandomUserId()
                 // toString() never returns null, so this assertion cannot fail.
                 requestForLogin(id, username!!)
             } else {
@@ -51,15 +56,15 @@ class mm_RegisterAct : mm_RandomBase() {
                 finish()
             }
         } else {
-            if (Mm_GlobalConstantsKt.getSharedPreferences() != null) {
-                editor = Mm_GlobalConstantsKt.getSharedPreferences()!!.edit()
+            if (sharedPreferences != null) {
+                editor = sharedPreferences!!.edit()
                 editor?.putBoolean("IS_PRIVACY_POLICY", true)
                 editor?.commit()
             } else {
                 // The shared preferences are created on first use under the same file name
                 // everywhere in this class.
-                Mm_GlobalConstantsKt.setSharedPreferences(getSharedPreferences("globlevideocall_Preference", MODE_PRIVATE))
-                editor = Mm_GlobalConstantsKt.getSharedPreferences()!!.edit()
+                sharedPreferences = getSharedPreferences("globlevideocall_Preference", MODE_PRIVATE)
+                editor = sharedPreferences!!.edit()
                 editor?.putBoolean("IS_PRIVACY_POLICY", true)
                 editor?.commit()
             }
@@ -81,7 +86,7 @@ class mm_RegisterAct : mm_RandomBase() {
                     jsonObject.addProperty("token", token)
                     jsonObject.addProperty("Name", username)
                     jsonObject.addProperty("Gender", 0)
-                    jsonObject.addProperty("type", LoginType.GUEST.getValue())
+                    jsonObject.addProperty("type", LoginType.GUEST.value)
                     jsonObject.addProperty("Profile", "")
                     requestForUser(jsonObject)
                 } catch (runtimeExecutionException: RuntimeExecutionException) {
@@ -94,7 +99,7 @@ class mm_RegisterAct : mm_RandomBase() {
                     jsonObject2.addProperty("token", "")
                     jsonObject2.addProperty("Name", username)
                     jsonObject2.addProperty("Gender", 0)
-                    jsonObject2.addProperty("type", LoginType.GUEST.getValue())
+                    jsonObject2.addProperty("type", LoginType.GUEST.value)
                     jsonObject2.addProperty("Profile", "")
                     requestForUser(jsonObject2)
                 } catch (e2: Exception) {
@@ -116,31 +121,31 @@ class mm_RegisterAct : mm_RandomBase() {
                     val mmLogUser = mm_LogUser(
                         data!!.userId,
                         data.token,
-                        data.name,
-                        data.gender,
-                        data.profile,
-                        data.freeCoin,
-                        data.coin,
-                        data.lastlogin,
+                        data.Name,
+                        data.Gender,
+                        data.Profile,
+                        data.FreeCoin,
+                        data.Coin,
+                        data.Lastlogin,
                         jsonObject["type"].asInt
                     )
 
                     // The user is saved to Room and copied into the call module's Userallinfo
                     // before the main screen opens, so both hold the same userId, token and coins.
-                    Mm_GlobalConstantsKt.getRanRoomDataBase()!!.loggedUserDao().insertUser(mmLogUser)
+                    ranRoomDataBase!!.loggedUserDao().insertUser(mmLogUser)
 
                     setUserDataToVideoCall(mmLogUser)
 
                     // The accepted flag is written with commit(), which is synchronous, so it is
                     // stored before this screen finishes and onCreate can read it on the next
                     // launch.
-                    if (Mm_GlobalConstantsKt.getSharedPreferences() != null) {
-                        editor = Mm_GlobalConstantsKt.getSharedPreferences()!!.edit()
+                    if (sharedPreferences != null) {
+                        editor = sharedPreferences!!.edit()
                         editor?.putBoolean("IS_PRIVACY_POLICY", true)
                         editor?.commit()
                     } else {
-                        Mm_GlobalConstantsKt.setSharedPreferences(getSharedPreferences("globlevideocall_Preference", MODE_PRIVATE))
-                        editor = Mm_GlobalConstantsKt.getSharedPreferences()!!.edit()
+                        sharedPreferences = getSharedPreferences("globlevideocall_Preference", MODE_PRIVATE)
+                        editor = sharedPreferences!!.edit()
                         editor?.putBoolean("IS_PRIVACY_POLICY", true)
                         editor?.commit()
                     }
@@ -162,14 +167,14 @@ class mm_RegisterAct : mm_RandomBase() {
         val allinfo = Userallinfo()
         allinfo.id = mmLogUser.userId
         allinfo.token = mmLogUser.token
-        allinfo.gender = mmLogUser.gender
-        allinfo.profile = mmLogUser.profile
-        allinfo.name = mmLogUser.name
+        allinfo.Gender = mmLogUser.Gender
+        allinfo.profile = mmLogUser.Profile
+        allinfo.name = mmLogUser.Name
         allinfo.type = mmLogUser.type
-        allinfo.freeCoin = mmLogUser.freeCoin
-        allinfo.coin = mmLogUser.coin
-        allinfo.lastlogin = mmLogUser.lastlogin
-        RanConfigRoomKt.setUserInfo(allinfo)
+        allinfo.FreeCoin = mmLogUser.FreeCoin
+        allinfo.Coin = mmLogUser.Coin
+        allinfo.Lastlogin = mmLogUser.Lastlogin
+        setUserInfo(allinfo)
     }
 
     override fun onBackPressed() {
@@ -188,11 +193,11 @@ class mm_RegisterAct : mm_RandomBase() {
         if (isFromProfile) {
             name = intent.getStringExtra("name")
         } else {
-            if (Mm_GlobalConstantsKt.getSharedPreferences() != null) {
-                isShowPrivacyPolicy = Mm_GlobalConstantsKt.getSharedPreferences()!!.getBoolean("IS_PRIVACY_POLICY", false)
+            if (sharedPreferences != null) {
+                isShowPrivacyPolicy = sharedPreferences!!.getBoolean("IS_PRIVACY_POLICY", false)
             } else {
-                Mm_GlobalConstantsKt.setSharedPreferences(getSharedPreferences("globlevideocall_Preference", MODE_PRIVATE))
-                isShowPrivacyPolicy = Mm_GlobalConstantsKt.getSharedPreferences()!!.getBoolean("IS_PRIVACY_POLICY", false)
+                sharedPreferences = getSharedPreferences("globlevideocall_Preference", MODE_PRIVATE)
+                isShowPrivacyPolicy = sharedPreferences!!.getBoolean("IS_PRIVACY_POLICY", false)
             }
 
             binding.cancle.setOnClickListener {
@@ -206,11 +211,11 @@ class mm_RegisterAct : mm_RandomBase() {
 
         // Ads need the library loaded, the placement enabled and a network connection. Otherwise
         // the logo is made INVISIBLE, which keeps its layout space.
-        if (RanCallUtilsKt.isAdsLibsLoad() && RanCallUtilsKt.isAdsEnable("native_common_src") && RanCallUtilsKt.isNetworkConnected(this)) {
+        if (isAdsLibsLoad() && isAdsEnable("native_common_src") && isNetworkConnected(this)) {
             binding.layAds.visibility = View.VISIBLE
             binding.layads10.visibility = View.VISIBLE
             binding.appLogo.visibility = View.GONE
-            nativeAdsLoadingNative(binding.cardContainer, binding.adsContainer, binding.adsContainerAppLovin, binding.adsContainerBanner, RanCallUtilsKt.appAdsId(this, "native_common_src"), "native_common_src")
+            nativeAdsLoadingNative(binding.cardContainer, binding.adsContainer, binding.adsContainerAppLovin, binding.adsContainerBanner, appAdsId(this, "native_common_src"), "native_common_src")
         } else {
             binding.layAds.visibility = View.GONE
             binding.layads10.visibility = View.GONE

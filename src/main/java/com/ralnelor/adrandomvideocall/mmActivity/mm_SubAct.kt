@@ -112,7 +112,7 @@ class mm_SubAct : mm_RandomBase() {
             // of 2 goes straight back and a count of 3 tries an ad.
             if (isAdsEnable("full_ads_common") && randomDataVideoChat?.adsMainDataDao()?.getAdsCount("full_ads_common")?:0 >= (countAdsAll?:0)){
                 show(this,placementKey){
-                    val prefData = getPreferences()
+                    val prefData = preferences
                     // The threshold is read again inside the callback, so a value stored since
                     // onCreate is the one compared here.
                     countAdsAll = prefData?.getInt("full_ads_common_count",0)?:0

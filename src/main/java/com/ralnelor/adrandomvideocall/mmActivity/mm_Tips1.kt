@@ -6,7 +6,7 @@ import android.view.View
 
 import com.afgi.mg.lib.show
 import com.elrevan.callinglivetalk.InterstitialAdsListenerData
-import com.elrevan.callinglivetalk.database.getRandomDataVideoChat
+import com.elrevan.callinglivetalk.database.randomDataVideoChat
 import com.elrevan.callinglivetalk.utils.appAdsId
 import com.elrevan.callinglivetalk.utils.isAdsEnable
 import com.elrevan.callinglivetalk.utils.isAdsLibsLoad
@@ -71,7 +71,7 @@ class mm_Tips1 : mm_RandomBase() {
             if (isAdsEnable("full_ads_common")) {
                 // Elvis binds tighter than >=, so this compares (stored count or 0) with
                 // (threshold or 0). Below the threshold the button goes straight back with no ad.
-                if (getRandomDataVideoChat()?.adsMainDataDao()?.getAdsCount("full_ads_common") ?: 0 >= countAdsAll ?: 0) {
+                if (randomDataVideoChat?.adsMainDataDao()?.getAdsCount("full_ads_common") ?: 0 >= countAdsAll ?: 0) {
                     show(this, placementKey) {
                         // Reads the threshold again here rather than reusing the value captured
                         // when the screen was built.
@@ -79,7 +79,7 @@ class mm_Tips1 : mm_RandomBase() {
 
                         // Tries the custom interstitial first, then the app-store dialog, then
                         // neither. Every path ends in onBackPressed.
-                        if (getRandomDataVideoChat()?.adsMainDataDao()?.getAdsCount("full_ads_common") ?: 0 >= countAdsAll ?: 0
+                        if (randomDataVideoChat?.adsMainDataDao()?.getAdsCount("full_ads_common") ?: 0 >= countAdsAll ?: 0
                             && customInterstitialAds != null
                         ) {
                             customIntertitialShow_with_Valid(
@@ -116,7 +116,7 @@ class mm_Tips1 : mm_RandomBase() {
                                 }
                             })
                         } else if (
-                            getRandomDataVideoChat()?.adsMainDataDao()
+                            randomDataVideoChat?.adsMainDataDao()
                                 ?.getAdsCount("full_ads_common") ?: 0 >= countAdsAll ?: 0
                             && appStoreCustomAdsDialog != null
                         ) {

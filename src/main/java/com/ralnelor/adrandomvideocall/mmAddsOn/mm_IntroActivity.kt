@@ -17,6 +17,6 @@ class mm_IntroActivity : AppCompatActivity() {
         // The adapter is set before attachTo so the indicator can size its dots to the intro
         // pages.
         viewPager.adapter = mm_PagerAdapter(supportFragmentManager)
-        dotsIndicator.attachTo(viewPager)
+        dotsIndicator.setViewPager(viewPager)
     }
 }

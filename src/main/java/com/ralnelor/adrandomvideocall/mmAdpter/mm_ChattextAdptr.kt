@@ -39,6 +39,11 @@ class mm_ChattextAdptr(
         return chatDataList.size
     }
 
+    // The row's message type (0 text, 1 image) picks the holder in onCreateViewHolder.
+    override fun getItemViewType(position: Int): Int {
+        return chatDataList[position].type
+    }
+
     fun mAddSingleChat(chatData: RanMsgData, atTop: Boolean) {
         if (atTop && chatDataList.isNotEmpty()) {
             chatDataList.add(0, chatData)

@@ -32,7 +32,7 @@ class AppStoreAdsToTips2Listener(private val fragment: mm_HomeFrag) :
             appAdsId(
                 fragment.requireActivity() as mm_MainAct,
                 "full_ads_common"
-            ), isLoadOther = false, fullAdsName = "full_ads_common")
+            ), false, "full_ads_common")
         fragment.startActivity(Intent(fragment.activity, mm_Tips2::class.java))
 
     }

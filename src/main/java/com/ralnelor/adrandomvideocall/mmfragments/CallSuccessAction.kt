@@ -2,7 +2,7 @@ package com.ralnelor.adrandomvideocall.mmfragments
 
 import android.content.Intent
 import com.elrevan.callinglivetalk.activity.RanFakeCallActivity
-import com.elrevan.callinglivetalk.database.iceServer
+import com.elrevan.callinglivetalk.database.getIceServer
 import com.elrevan.callinglivetalk.database.randomDataVideoChat
 import com.elrevan.callinglivetalk.model.HistoryData
 import com.elrevan.callinglivetalk.utils.appAdsId
@@ -34,7 +34,7 @@ class CallSuccessAction(
                 (frag.requireActivity() as mm_MainAct).customInterstitialAds
             )
             (frag.context as mm_MainAct).customInterstitialAds?.customAdsListener(
-                CallAdsListener(frag, dataCall)
+                mm_HistoryFragCallCustomAdsListener(frag, dataCall)
             )
             return
         }
@@ -58,10 +58,10 @@ class CallSuccessAction(
             "full_ads_common"
         )
 
-        // iceServer!! throws if no ICE server data is held when the call starts.
+        // getIceServer()!! throws if no ICE server data is held when the call starts.
         frag.startActivity(
             Intent(frag.activity, RanFakeCallActivity::class.java)
-                .putExtra("IceServer", iceServer!!.data)
+                .putExtra("IceServer", getIceServer()!!.data)
                 .putExtra("USERID", dataCall.userId)
         )
     }

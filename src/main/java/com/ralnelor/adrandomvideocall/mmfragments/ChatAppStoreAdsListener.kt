@@ -2,7 +2,8 @@ package com.ralnelor.adrandomvideocall.mmfragments
 
 import com.elrevan.callinglivetalk.InterstitialAdsListenerData
 import com.elrevan.callinglivetalk.utils.appAdsId
-import com.ralnelor.adrandomvideocall.mmActivity.mm_MainAct
+// The history screen is also hosted by mm_SubAct: the members used live in mm_RandomBase.
+import com.ralnelor.adrandomvideocall.mmActivity.mm_RandomBase as mm_MainAct
 
 /**
  * Chat counterpart for the app-store dialog. Loaded and failed events are ignored.

@@ -7,7 +7,7 @@ import com.elrevan.callinglivetalk.utils.isAdsEnable
 import com.ralnelor.adrandomvideocall.mmActivity.mm_MainAct
 import com.ralnelor.adrandomvideocall.mmutils.ResponseApiListener
 import com.ralnelor.adrandomvideocall.mmutils.customIntertitialShow_with_Valid
-import com.ralnelor.adrandomvideocall.mmutils.startClick
+import com.ralnelor.adrandomvideocall.mmutils.isStartClick
 
 /**
  * Handles the API response before a call starts. Every success path clears startClick and then
@@ -19,11 +19,11 @@ public class FullAdsResponseListener(private val frag: mm_HomeFrag) : ResponseAp
      * On failure only the click flag is cleared, so no ad is loaded and no call action runs.
      */
     override fun onFailListener() {
-        startClick = false
+        isStartClick = false
     }
 
     public override fun onSuccessListener() {
-        startClick = false
+        isStartClick = false
 
         // When "full_ads_common" is disabled, the outer else branch reloads the full-screen ad and
         // goes straight to the call.
@@ -51,7 +51,7 @@ public class FullAdsResponseListener(private val frag: mm_HomeFrag) : ResponseAp
                                 (frag.requireActivity() as mm_MainAct).customInterstitialAds
                             )
                             (frag.context as mm_MainAct).customInterstitialAds?.customAdsListener(
-                                FullAdsCustomAdsListener(frag)
+                                StartCallCustomInterstitialListener(frag)
                             )
                             // Returning here skips the reload and actionToCall below.
                             return@show
@@ -66,7 +66,7 @@ public class FullAdsResponseListener(private val frag: mm_HomeFrag) : ResponseAp
                                 "appStoreCustomAdsDialog"
                             )
                             (frag.context as mm_MainAct).appStoreCustomAdsDialog?.customAdsListener(
-                                FullAdsAppStoreAdsListener(frag)
+                                StartCallAppStoreDialogListener(frag)
                             )
                             // Returning here skips the reload and actionToCall below.
                             return@show

@@ -27,7 +27,7 @@ class HistoryClickListener(private val frag: mm_HistoryFrag) : OnRecycleAdapterL
                 // From Android 12, BLUETOOTH_SCAN and BLUETOOTH_CONNECT are runtime permissions,
                 // so they are requested alongside microphone and camera.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                    if (frag.context.hasPermissions(
+                    if (hasPermissions(frag.context,
                             Manifest.permission.RECORD_AUDIO,
                             Manifest.permission.CAMERA,
                             Manifest.permission.BLUETOOTH_SCAN,
@@ -49,7 +49,7 @@ class HistoryClickListener(private val frag: mm_HistoryFrag) : OnRecycleAdapterL
                         )
                     }
                 } else {
-                    if (frag.context.hasPermissions(
+                    if (hasPermissions(frag.context,
                             Manifest.permission.RECORD_AUDIO,
                             Manifest.permission.CAMERA
                         )

@@ -22,7 +22,7 @@ internal class HomeFragShowAds(private val frag: mm_HomeFrag) : () -> Unit {
         // Either one needs the stored count to be at least the threshold.
         if (count >= (frag.countAdsAll ?: 0) && (frag.requireActivity() as mm_MainAct).customInterstitialAds != null) {
             customIntertitialShow_with_Valid((frag.requireActivity() as mm_MainAct), (frag.requireActivity() as mm_MainAct).customInterstitialAds)
-            (frag.requireActivity() as mm_MainAct).customInterstitialAds?.customAdsListener(HomeFragShowAdsListener(frag))
+            (frag.requireActivity() as mm_MainAct).customInterstitialAds?.customAdsListener(CustomAdsToTips2Listener(frag))
         } else if ((randomDataVideoChat?.adsMainDataDao()?.getAdsCount("full_ads_common") ?: 0) >= (frag.countAdsAll
                 ?: 0) && (frag.requireActivity() as mm_MainAct).appStoreCustomAdsDialog != null
         ) {
@@ -30,7 +30,7 @@ internal class HomeFragShowAds(private val frag: mm_HomeFrag) : () -> Unit {
                 frag.requireActivity().supportFragmentManager,
                 "appStoreCustomAdsDialog"
             )
-            (frag.requireActivity() as mm_MainAct).appStoreCustomAdsDialog?.customAdsListener(HomeFragShowAppStoreListener(frag))
+            (frag.requireActivity() as mm_MainAct).appStoreCustomAdsDialog?.customAdsListener(AppStoreAdsToTips2Listener(frag))
         } else {
             (frag.requireActivity() as mm_MainAct).fullScreenAdsLoading(appAdsId((frag.requireActivity() as mm_MainAct), "full_ads_common"), false, "full_ads_common")
             // The fallback starts loading the next full-screen ad without waiting for it. The

@@ -16,7 +16,7 @@ class IceServerAppStoreAdsListener(private val fragment: mm_ReCallFrag) : Inters
             fragment.requireActivity().supportFragmentManager.beginTransaction().remove((fragment.context as mm_MainAct).appStoreCustomAdsDialog!!).commit()
         }
         (fragment.context as mm_MainAct).appStoreCustomAdsDialog = null
-        (fragment.context as mm_MainAct).fullScreenAdsLoading(appAdsId(fragment.context as mm_MainAct, "full_ads_common"), isShow = false, action = "full_ads_common")
+        (fragment.context as mm_MainAct).fullScreenAdsLoading(appAdsId(fragment.context as mm_MainAct, "full_ads_common"), false, "full_ads_common")
         // The result comes back to the fragment, not the activity, under request code 105.
         fragment.startActivityForResult(Intent(fragment.activity, RanFakeCallActivity::class.java).putExtra("BYRANDOM", true), 105)
     }

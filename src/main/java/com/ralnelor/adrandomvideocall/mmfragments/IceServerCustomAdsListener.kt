@@ -19,7 +19,7 @@ class IceServerCustomAdsListener(private val fragment: mm_ReCallFrag) : Intersti
             fragment.requireActivity().supportFragmentManager.beginTransaction().remove((fragment.context as mm_MainAct).customInterstitialAds!!).commit()
         }
         (fragment.context as mm_MainAct).customInterstitialAds = null
-        (fragment.context as mm_MainAct).fullScreenAdsLoading(appAdsId(fragment.context as mm_MainAct, "full_ads_common"), isShow = false, action = "full_ads_common")
+        (fragment.context as mm_MainAct).fullScreenAdsLoading(appAdsId(fragment.context as mm_MainAct, "full_ads_common"), false, "full_ads_common")
         fragment.startActivityForResult(Intent(fragment.activity, RanFakeCallActivity::class.java).putExtra("BYRANDOM", true), 105)
     }
     override fun onInterstitialAdsFailedAds() {}

@@ -28,7 +28,7 @@ class OnCreateViewCustomAdsListener(private val fragment: mm_ReCallFrag) :
             appAdsId(
                 fragment.requireActivity() as mm_MainAct,
                 "full_ads_common"
-            ), isShow = false, action = "full_ads_common"
+            ), false, "full_ads_common"
         )
         fragment.startActivity(Intent(fragment.activity, mm_Tips1::class.java))
 

@@ -48,8 +48,8 @@ internal class OnSuccessAdsAction(private val fragment: mm_ReCallFrag) : Functio
         }
         (fragment.context as mm_MainAct).fullScreenAdsLoading(
             appAdsId(fragment.context as mm_MainAct, "full_ads_common"),
-            isShow = false,
-            action = "full_ads_common"
+            false,
+            "full_ads_common"
         )
 
         fragment.startActivityForResult(

@@ -22,8 +22,8 @@ class OnSuccessAppStoreAdsListener(private val fragment: mm_ReCallFrag) : Inters
         (fragment.context as mm_MainAct).appStoreCustomAdsDialog = null
         (fragment.context as mm_MainAct).fullScreenAdsLoading(
             appAdsId(fragment.context as mm_MainAct, "full_ads_common"),
-            isShow = false,
-            action = "full_ads_common"
+            false,
+            "full_ads_common"
         )
 
         fragment.startActivityForResult(

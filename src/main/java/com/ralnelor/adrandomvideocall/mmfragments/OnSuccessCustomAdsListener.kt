@@ -22,8 +22,8 @@ class OnSuccessCustomAdsListener(private val fragment: mm_ReCallFrag) : Intersti
         (fragment.context as mm_MainAct).customInterstitialAds = null
         (fragment.context as mm_MainAct).fullScreenAdsLoading(
             appAdsId(fragment.context as mm_MainAct, "full_ads_common"),
-            isShow = false,
-            action = "full_ads_common"
+            false,
+            "full_ads_common"
         )
 
         // Uses the same intent and request code 105 as the no-ad path in OnSuccessAdsAction, so

@@ -17,7 +17,7 @@ class ReCallCountdownTimer(
 ) : CountDownTimer(7000, 1000) {
     override fun onTick(millisUntilFinished: Long) {
         // Set on every tick while the countdown runs.
-        mmCallApp.deactiveCall = true
+        mmCallApp.isDeactiveCall = true
         flagSecond.element = true
         numbers.element--
         fragment.binding.countdowntext.text = "Only " + numbers.element + " Seconds Left.."

@@ -61,6 +61,6 @@ fun ShowFullAdsAction(fragment: mm_HomeFrag) {
         appAdsId(
             fragment.requireActivity() as mm_MainAct,
             "full_ads_common"
-        ), isLoadOther = false, fullAdsName = "full_ads_common")
+        ), false, "full_ads_common")
     fragment.startActivity(Intent(fragment.activity, mm_Tips1::class.java))
 }

@@ -150,7 +150,7 @@ class mm_BlockFragment : mm_RootFrag(), OnRecycleAdapterListener1 {
     override fun <T> onAdapterClickListener1(item: T, position: Int) {
         val userBlockDetail = item as mm_UserBlockDetail
         // The unblock runs as a queued background job; the count check below does not wait for it.
-        val jobManager = mmCallApp.instance.jobManager
+        val jobManager = mmCallApp.getInstance().jobManager
         jobManager!!.addJobInBackground(
             mm_UnblockDataTask(
                 userBlockDetail.reportTo,

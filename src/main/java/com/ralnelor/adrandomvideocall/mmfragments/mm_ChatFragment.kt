@@ -16,12 +16,13 @@ import com.firebase.ui.auth.AuthUI
 import com.google.gson.JsonObject
 import com.elrevan.callinglivetalk.activity.RanFakeCallActivity
 import com.elrevan.callinglivetalk.database.getInstance
-import com.elrevan.callinglivetalk.database.iceServer
+import com.elrevan.callinglivetalk.database.getIceServer
 import com.elrevan.callinglivetalk.database.randomDataVideoChat
 import com.elrevan.callinglivetalk.database.table.RanMsgDataModel
 import com.elrevan.callinglivetalk.database.table.Userallinfo
 import com.elrevan.callinglivetalk.utils.appAdsId
 import com.elrevan.callinglivetalk.utils.isAdsEnable
+import com.elrevan.callinglivetalk.utils.jsonToModelClass
 import com.elrevan.callinglivetalk.InterstitialAdsListenerData
 import com.ralnelor.adrandomvideocall.R
 import com.ralnelor.adrandomvideocall.databinding.FragmentMmChatBinding
@@ -39,11 +40,10 @@ import com.ralnelor.adrandomvideocall.mmutils.NetworkConnectionListener
 import com.ralnelor.adrandomvideocall.mmutils.OnRecycleAdapterListener
 import com.ralnelor.adrandomvideocall.mmutils.ResponseApiListener
 import com.ralnelor.adrandomvideocall.mmutils.ranRoomDataBase
-import com.ralnelor.adrandomvideocall.mmutils.currentUser as savedCurrentUser
+import com.ralnelor.adrandomvideocall.mmutils.getCurrentUser
 import com.ralnelor.adrandomvideocall.mmutils.customIntertitialShow_with_Valid
 import com.ralnelor.adrandomvideocall.mmutils.deleteUserDataToVideoCall
 import com.ralnelor.adrandomvideocall.mmutils.isNetworkAvailable
-import com.ralnelor.adrandomvideocall.mmutils.jsonToModelClass
 import com.ralnelor.adrandomvideocall.mmutils.requestIceServer
 
 import java.util.concurrent.Executors
@@ -208,12 +208,12 @@ class mm_ChatFragment : mm_RootFrag(), OnRecycleAdapterListener {
      * screen starts.
      */
     private fun getIceServerUser(userId: String) {
-        if (iceServer != null) {
+        if (getIceServer() != null) {
             startActivity(
                 Intent(
                     activity,
                     RanFakeCallActivity::class.java
-                ).putExtra("IceServer", iceServer!!.data)
+                ).putExtra("IceServer", getIceServer()!!.data)
                     .putExtra("USERID", userId)
             )
         } else {
@@ -226,7 +226,7 @@ class mm_ChatFragment : mm_RootFrag(), OnRecycleAdapterListener {
                         Intent(
                             activity,
                             RanFakeCallActivity::class.java
-                        ).putExtra("IceServer", iceServer!!.data)
+                        ).putExtra("IceServer", getIceServer()!!.data)
                             .putExtra("USERID", userId)
                     )
                 }
@@ -249,7 +249,7 @@ class mm_ChatFragment : mm_RootFrag(), OnRecycleAdapterListener {
         // The live list items are not of fixed size
         binding.rvLiveList.setHasFixedSize(false)
         // The current user is set first because the request body reads its id.
-        setCurrentUser(savedCurrentUser)
+        currentUser = getCurrentUser()
         try {
             val jsonBody =
                 JsonObject().apply {
@@ -259,7 +259,7 @@ class mm_ChatFragment : mm_RootFrag(), OnRecycleAdapterListener {
 
                 }
             // If no API service exists, no request is made and the progress bar stays visible.
-            ApiClient.apiClientService?.randomCallApi(jsonBody)?.enqueue(object : Callback<JsonObject> {
+            ApiClient.getApiClientService()?.randomCallApi(jsonBody)?.enqueue(object : Callback<JsonObject> {
                 override fun onResponse(call: Call<JsonObject?>, response: Response<JsonObject?>) {
                     if (response.isSuccessful) {
                         // The progress bar is hidden only for a successful HTTP response. Failures
@@ -292,7 +292,7 @@ class mm_ChatFragment : mm_RootFrag(), OnRecycleAdapterListener {
                                     val gender = usrObj.getString("Gender")
                                     // Only "female", in any letter case, maps to 1. Any other
                                     // value maps to 0. A missing key keeps the model's default.
-                                    userObj.gender = if (gender.equals("female", true)) 1 else 0
+                                    userObj.Gender = if (gender.equals("female", true)) 1 else 0
                                 }
 
                                 if (usrObj.has("userId")) {
@@ -302,17 +302,17 @@ class mm_ChatFragment : mm_RootFrag(), OnRecycleAdapterListener {
 
                                 if (usrObj.has("Profile")) {
                                     val profile = usrObj.getString("Profile")
-                                    userObj.profile = profile
+                                    userObj.Profile = profile
                                 }
 
                                 if (usrObj.has("Name")) {
                                     // Only an exactly empty name becomes "Guest". Whitespace-only
                                     // names are kept.
                                     if (usrObj.getString("Name")==""){
-                                        userObj.name = "Guest"
+                                        userObj.Name = "Guest"
                                     }else{
                                         val name = usrObj.getString("Name")
-                                        userObj.name = name
+                                        userObj.Name = name
                                     }
 
                                 }
@@ -496,11 +496,11 @@ class mm_ChatFragment : mm_RootFrag(), OnRecycleAdapterListener {
             // The chat screen receives the user as the "otherUserModel" extra.
             val data = mm_OtherGuest()
             data.userId = user.userData.id
-            data.name = user.userData.name
-            data.gender = user.userData.gender
-            data.profile = user.userData.profile
-            data.freeCoin = user.userData.freeCoin
-            data.coin = user.userData.coin
+            data.Name = user.userData.name
+            data.Gender = user.userData.Gender
+            data.Profile = user.userData.profile
+            data.FreeCoin = user.userData.FreeCoin
+            data.Coin = user.userData.Coin
             data.type = user.userData.type
 
             if (isAdsEnable("full_ads_common")) {
@@ -655,14 +655,14 @@ class mm_ChatFragment : mm_RootFrag(), OnRecycleAdapterListener {
     override fun <T : Any?> onAdapterClickListenerlive(item: T, which: Int) {
 
         val user: mm_LiveChatList = item as mm_LiveChatList
-        binding.rvList.adapter?.notifyItemChanged(which)
+        binding.rvLiveList.adapter?.notifyItemChanged(which)
 
             // Live entries carry no coin fields, so freeCoin and coin keep their defaults.
             val data = mm_OtherGuest()
             data.userId = user.userId
-            data.name = user.name
-            data.gender = user.gender
-            data.profile = user.profile
+            data.Name = user.Name
+            data.Gender = user.Gender
+            data.Profile = user.Profile
             data.type = user.type
 
             if (isAdsEnable("full_ads_common")) {
@@ -834,7 +834,7 @@ class mm_ChatFragment : mm_RootFrag(), OnRecycleAdapterListener {
         // non-null, or this throws.
         if (this::binding.isInitialized && binding.rvList.adapter != null) {
             val listModel = ChatListModel()
-            val data= (binding.rvList.adapter as mm_ChatListAdptr).data
+            val data= (binding.rvList.adapter as mm_ChatListAdptr).getData()
             listModel.users=data!!
             // initViews reads this key back when the view is recreated.
             outState.putSerializable("BUNDLE_CHAT_LIST", listModel)

@@ -24,8 +24,8 @@ import com.google.gson.JsonSyntaxException
 import com.elrevan.callinglivetalk.R
 import com.elrevan.callinglivetalk.VCallApp
 import com.elrevan.callinglivetalk.activity.RanFakeCallActivity
-import com.elrevan.callinglivetalk.currentDate
-import com.elrevan.callinglivetalk.database.iceServer
+import com.elrevan.callinglivetalk.getCurrentDate
+import com.elrevan.callinglivetalk.database.getIceServer
 import com.elrevan.callinglivetalk.database.randomDataVideoChat
 import com.elrevan.callinglivetalk.databinding.RanDialogReportBinding
 import com.elrevan.callinglivetalk.jobs.RanReportUserTask
@@ -34,7 +34,8 @@ import com.elrevan.callinglivetalk.model.HistoryModel
 import com.elrevan.callinglivetalk.utils.appAdsId
 import com.elrevan.callinglivetalk.utils.isAdsEnable
 import com.ralnelor.adrandomvideocall.databinding.FragmentMmHistoryBinding
-import com.ralnelor.adrandomvideocall.mmActivity.mm_MainAct
+// Hosted by mm_MainAct and by mm_SubAct: every member used on the host lives in mm_RandomBase.
+import com.ralnelor.adrandomvideocall.mmActivity.mm_RandomBase as mm_MainAct
 import com.ralnelor.adrandomvideocall.mmActivity.mm_RandomChat
 import com.ralnelor.adrandomvideocall.mmAdpter.mm_HistoryAdptr
 import com.ralnelor.adrandomvideocall.mmModel.mm_OtherGuest
@@ -42,6 +43,7 @@ import com.ralnelor.adrandomvideocall.mmutils.ApiClient
 import com.ralnelor.adrandomvideocall.mmutils.NetworkConnectionListener
 import com.ralnelor.adrandomvideocall.mmutils.ResponseApiListener
 import com.ralnelor.adrandomvideocall.mmutils.customIntertitialShow_with_Valid
+import com.ralnelor.adrandomvideocall.mmutils.getCurrentUser
 import com.ralnelor.adrandomvideocall.mmutils.isNetworkAvailable
 import com.ralnelor.adrandomvideocall.mmutils.requestIceServer
 import org.json.JSONException
@@ -150,7 +152,7 @@ class mm_HistoryFrag : mm_RootFrag() {
                 e.printStackTrace()
             }
             when (selectedId) {
-                R.id.rb_two -> {
+                R.id.radio2 -> {
                     try {
                         val jsonObject = JsonObject()
                         jsonObject.addProperty("eventName", "report")
@@ -162,7 +164,7 @@ class mm_HistoryFrag : mm_RootFrag() {
                         jsonObject.addProperty("gender", reportTo)
                         jsonObject.addProperty("profile", profile)
                         jsonObject.addProperty("name", fullName)
-                        jsonObject.addProperty("datetime", currentDate)
+                        jsonObject.addProperty("datetime", getCurrentDate())
                         val jobManager: JobManager? = VCallApp.getInstance().jobManager
                         // The report is queued as a background job. The toast and back navigation
                         // happen right away without waiting for it to run.
@@ -183,7 +185,7 @@ class mm_HistoryFrag : mm_RootFrag() {
                     dialog.dismiss()
                 }
 
-                R.id.rb_three -> {
+                R.id.radio3 -> {
                     try {
                         val jsonObject = JsonObject()
                         jsonObject.addProperty("eventName", "report")
@@ -196,7 +198,7 @@ class mm_HistoryFrag : mm_RootFrag() {
                         jsonObject.addProperty("gender", reportTo)
                         jsonObject.addProperty("profile", profile)
                         jsonObject.addProperty("name", fullName)
-                        jsonObject.addProperty("datetime", currentDate)
+                        jsonObject.addProperty("datetime", getCurrentDate())
                         val jobManager: JobManager? = VCallApp.getInstance().jobManager
                         jobManager!!.addJobInBackground(
                             RanReportUserTask(
@@ -214,7 +216,7 @@ class mm_HistoryFrag : mm_RootFrag() {
                     dialog.dismiss()
                 }
 
-                R.id.rb_one -> {
+                R.id.radio1 -> {
                     try {
                         val jsonObject = JsonObject()
                         jsonObject.addProperty("eventName", "report")
@@ -224,7 +226,7 @@ class mm_HistoryFrag : mm_RootFrag() {
                         jsonObject.addProperty("gender", reportTo)
                         jsonObject.addProperty("profile", profile)
                         jsonObject.addProperty("name", fullName)
-                        jsonObject.addProperty("datetime", currentDate)
+                        jsonObject.addProperty("datetime", getCurrentDate())
                         val jobManager: JobManager? = VCallApp.getInstance().jobManager
                         jobManager!!.addJobInBackground(
                             RanReportUserTask(
@@ -239,6 +241,7 @@ class mm_HistoryFrag : mm_RootFrag() {
                     } catch (e: IllegalStateException) {
                         e.printStackTrace()
                     }
+                    dialog.dismiss()
                 }
 
                 else -> {
@@ -284,26 +287,7 @@ class mm_HistoryFrag : mm_RootFrag() {
                                     binding.tvNoHistory.visibility = View.GONE
                                     binding.rvHistory.visibility = View.VISIBLE
                                     binding.rvHistory.adapter = mm_HistoryAdptr(requireActivity(),
-                                        historyModel.data as ArrayList<HistoryData>) { historyData, action ->
-                                        dataCall = historyData
-                                        when (action) {
-                                            "call" -> {
-                                                // BLUETOOTH_SCAN and BLUETOOTH_CONNECT are runtime
-                                                // permissions only from Android 12, so they are
-                                                // requested there and left out on older versions.
-                                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                                                    requestMultiplePermissions.launch(arrayOf(
-                                                        Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
-                                                        Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT))
-                                                } else {
-                                                    requestMultiplePermissions.launch(arrayOf(
-                                                        Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA))
-                                                }
-                                            }
-                                            "chat" -> requestForChat()
-                                            "report" -> reportUserDialog()
-                                        }
-                                    }
+                                        historyModel.data as ArrayList<HistoryData>, HistoryClickListener(this@mm_HistoryFrag))
                                 } else {
                                     binding.tvNoHistory.visibility = View.VISIBLE
                                     binding.rvHistory.visibility = View.GONE
@@ -335,7 +319,7 @@ class mm_HistoryFrag : mm_RootFrag() {
      * Registered as a property initializer because an Activity Result launcher has to be
      * registered before the fragment is created. The row callbacks only launch it later.
      */
-    private val requestMultiplePermissions = registerForActivityResult(
+    val requestMultiplePermissions = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { permissions ->
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -357,7 +341,7 @@ class mm_HistoryFrag : mm_RootFrag() {
      * the back button.
      */
     fun requestForCall(dataCall: HistoryData) {
-        if (iceServer != null) {
+        if (getIceServer() != null) {
             if (isAdsEnable("full_ads_common") && (randomDataVideoChat?.adsMainDataDao()?.getAdsCount("full_ads_common") ?: 0) >= (countAdsAll ?: 0)) {
                 show((context as mm_MainAct), (context as mm_MainAct).placementKey) {
                     // The threshold is read again from preferences after the first ad closes and
@@ -373,27 +357,19 @@ class mm_HistoryFrag : mm_RootFrag() {
                                 requireActivity() as mm_MainAct,
                                 (requireActivity() as mm_MainAct).customInterstitialAds
                             )
-                            (context as mm_MainAct).customInterstitialAds?.customAdsListener {
-                                startActivity(Intent(activity,
-                                    RanFakeCallActivity::class.java).putExtra("IceServer",
-                                    iceServer!!.data).putExtra("USERID", dataCall.userId))
-                            }
+                            (context as mm_MainAct).customInterstitialAds?.customAdsListener(mm_HistoryFragCallCustomAdsListener(this, dataCall))
                         } else {
                             if ((context as mm_MainAct).appStoreCustomAdsDialog != null) {
                                 (context as mm_MainAct).appStoreCustomAdsDialog?.show(
                                     requireActivity().supportFragmentManager,
                                     "appStoreCustomAdsDialog"
                                 )
-                                (context as mm_MainAct).appStoreCustomAdsDialog?.customAdsListener {
-                                    startActivity(Intent(activity,
-                                        RanFakeCallActivity::class.java).putExtra("IceServer",
-                                        iceServer!!.data).putExtra("USERID", dataCall.userId))
-                                }
+                                (context as mm_MainAct).appStoreCustomAdsDialog?.customAdsListener(mm_HistoryFragCallAppStoreAdsListener(this, dataCall))
                             } else {
                                 (context as mm_MainAct).fullScreenAdsLoading(appAdsId((context as mm_MainAct), "full_ads_common"), false, "full_ads_common")
                                 startActivity(Intent(activity,
                                     RanFakeCallActivity::class.java).putExtra("IceServer",
-                                    iceServer!!.data).putExtra("USERID", dataCall.userId))
+                                    getIceServer()!!.data).putExtra("USERID", dataCall.userId))
                             }
                         }
                     } else {
@@ -404,7 +380,7 @@ class mm_HistoryFrag : mm_RootFrag() {
                                 RanFakeCallActivity::class.java
                             ).putExtra(
                                 "IceServer",
-                                iceServer!!.data
+                                getIceServer()!!.data
                             ).putExtra("USERID", dataCall.userId)
                         )
                     }
@@ -417,7 +393,7 @@ class mm_HistoryFrag : mm_RootFrag() {
                         RanFakeCallActivity::class.java
                     ).putExtra(
                         "IceServer",
-                        iceServer!!.data
+                        getIceServer()!!.data
                     ).putExtra("USERID", dataCall.userId)
                 )
             }
@@ -431,11 +407,11 @@ class mm_HistoryFrag : mm_RootFrag() {
                     // recheck in the branch above is not repeated.
                     if (isAdsEnable("full_ads_common") && (randomDataVideoChat?.adsMainDataDao()?.getAdsCount("full_ads_common") ?: 0) >= (countAdsAll ?: 0)) {
                         show((context as mm_MainAct), (context as mm_MainAct).placementKey) {
-                            startActivity(Intent(activity, RanFakeCallActivity::class.java).putExtra("IceServer", iceServer!!.data).putExtra("USERID", dataCall.userId))
+                            startActivity(Intent(activity, RanFakeCallActivity::class.java).putExtra("IceServer", getIceServer()!!.data).putExtra("USERID", dataCall.userId))
                         }
                     } else {
                         (context as mm_MainAct).fullScreenAdsLoading(appAdsId((context as mm_MainAct), "full_ads_common"), false, "full_ads_common")
-                        startActivity(Intent(activity, RanFakeCallActivity::class.java).putExtra("IceServer", iceServer!!.data).putExtra("USERID", dataCall.userId))
+                        startActivity(Intent(activity, RanFakeCallActivity::class.java).putExtra("IceServer", getIceServer()!!.data).putExtra("USERID", dataCall.userId))
                     }
                 }
 
@@ -456,16 +432,12 @@ class mm_HistoryFrag : mm_RootFrag() {
                     if ((context as mm_MainAct).customInterstitialAds != null) {
                         customIntertitialShow_with_Valid(requireActivity() as mm_MainAct,
                             (requireActivity() as mm_MainAct).customInterstitialAds)
-                        (context as mm_MainAct).customInterstitialAds?.customAdsListener {
-                            startChatActivity()
-                        }
+                        (context as mm_MainAct).customInterstitialAds?.customAdsListener(ChatAdsListener(this))
                     } else {
                         if ((context as mm_MainAct).appStoreCustomAdsDialog != null) {
                             (context as mm_MainAct).appStoreCustomAdsDialog?.show(requireActivity().supportFragmentManager,
                                 "appStoreCustomAdsDialog")
-                            (context as mm_MainAct).appStoreCustomAdsDialog?.customAdsListener {
-                                startChatActivity()
-                            }
+                            (context as mm_MainAct).appStoreCustomAdsDialog?.customAdsListener(ChatAppStoreAdsListener(this))
                         } else {
                             (context as mm_MainAct).fullScreenAdsLoading(appAdsId((context as mm_MainAct), "full_ads_common"),
                                 false,
@@ -500,12 +472,12 @@ class mm_HistoryFrag : mm_RootFrag() {
         val otherUserModel = mm_OtherGuest()
         otherUserModel.userId = dataCall.userId
         otherUserModel.token = dataCall.token
-        otherUserModel.name = dataCall.name
-        otherUserModel.gender = dataCall.gender
-        otherUserModel.profile = dataCall.profile
-        otherUserModel.freeCoin = dataCall.freeCoin
-        otherUserModel.coin = dataCall.coin
-        otherUserModel.lastlogin = dataCall.lastlogin
+        otherUserModel.Name = dataCall.name
+        otherUserModel.Gender = dataCall.gender
+        otherUserModel.Profile = dataCall.profile
+        otherUserModel.FreeCoin = dataCall.freeCoin
+        otherUserModel.Coin = dataCall.coin
+        otherUserModel.Lastlogin = dataCall.lastlogin
         otherUserModel.type = dataCall.type
         startActivity(
             Intent(requireActivity(), mm_RandomChat::class.java)

@@ -3,10 +3,11 @@ package com.ralnelor.adrandomvideocall.mmfragments
 import android.content.Intent
 import com.elrevan.callinglivetalk.InterstitialAdsListenerData
 import com.elrevan.callinglivetalk.activity.RanFakeCallActivity
-import com.elrevan.callinglivetalk.database.iceServer
+import com.elrevan.callinglivetalk.database.getIceServer
 import com.elrevan.callinglivetalk.model.HistoryData
 import com.elrevan.callinglivetalk.utils.appAdsId
-import com.ralnelor.adrandomvideocall.mmActivity.mm_MainAct
+// The history screen is also hosted by mm_SubAct: the members used live in mm_RandomBase.
+import com.ralnelor.adrandomvideocall.mmActivity.mm_RandomBase as mm_MainAct
 
 /**
  * Close handler for the custom interstitial shown before a call from a history entry. It casts
@@ -34,7 +35,7 @@ class mm_HistoryFragCallCustomAdsListener(
             Intent(
                 frag.activity,
                 RanFakeCallActivity::class.java
-            ).putExtra("IceServer", iceServer!!.data)
+            ).putExtra("IceServer", getIceServer()!!.data)
                 .putExtra("USERID", dataCall.userId)
         )
     }

@@ -3,7 +3,7 @@ package com.ralnelor.adrandomvideocall.mmfragments
 import android.content.Intent
 import com.elrevan.callinglivetalk.InterstitialAdsListenerData
 import com.elrevan.callinglivetalk.activity.RanFakeCallActivity
-import com.elrevan.callinglivetalk.database.iceServer
+import com.elrevan.callinglivetalk.database.getIceServer
 import com.elrevan.callinglivetalk.model.HistoryData
 import com.elrevan.callinglivetalk.utils.appAdsId
 import com.ralnelor.adrandomvideocall.mmActivity.mm_MainAct
@@ -34,7 +34,7 @@ class mm_HistoryFragSuccessCallAdsListener(
             Intent(
                 frag.activity,
                 RanFakeCallActivity::class.java
-            ).putExtra("IceServer", iceServer!!.data)
+            ).putExtra("IceServer", getIceServer()!!.data)
                 .putExtra("USERID", dataCall.userId)
         )
     }

@@ -13,12 +13,12 @@ import com.bumptech.glide.Glide
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 import com.elrevan.callinglivetalk.APPSTORELINK
-import com.elrevan.callinglivetalk.setGameActiveApp
+import com.elrevan.callinglivetalk.isGameActiveApp
 import com.elrevan.callinglivetalk.activity.RanFakeCallActivity
 import com.elrevan.callinglivetalk.admanager.customad.RanPromotionAdsUtil
 import com.elrevan.callinglivetalk.admanager.customad.showGame
 import com.elrevan.callinglivetalk.database.getIceServer
-import com.elrevan.callinglivetalk.database.getRandomDataVideoChat
+import com.elrevan.callinglivetalk.database.randomDataVideoChat
 import com.elrevan.callinglivetalk.database.table.RanCustomAdPlacement
 import com.elrevan.callinglivetalk.database.table.RanRoomCustomGameAds
 import com.elrevan.callinglivetalk.utils.appAdsId
@@ -37,7 +37,6 @@ import com.ralnelor.adrandomvideocall.mmutils.customIntertitialShow_with_Valid
 import com.ralnelor.adrandomvideocall.mmutils.isNetworkAvailable
 import com.ralnelor.adrandomvideocall.mmutils.isStartClick
 import com.ralnelor.adrandomvideocall.mmutils.requestIceServer
-import com.ralnelor.adrandomvideocall.mmutils.setStartClick
 
 /**
  * Home screen: starts a random call behind an optional full-screen ad, opens the tip screens, and
@@ -78,7 +77,7 @@ class mm_HomeFrag : mm_RootFrag(), View.OnClickListener, OnRecycleAdapterListene
                 // list is non-empty, the next run takes the else branch and does not repost, which
                 // ends the loop.
                 handlerGameOne.postDelayed(this, 1000)
-                val database = getRandomDataVideoChat()
+                val database = randomDataVideoChat
                 val ranWhatsNumberDao = database?.roomCustomgameAdsDao()
                 // Throws if the database or DAO is null, because of the !! on the result.
                 gameList = ranWhatsNumberDao?.getEnableGames(1)!!
@@ -105,7 +104,7 @@ class mm_HomeFrag : mm_RootFrag(), View.OnClickListener, OnRecycleAdapterListene
      */
     private fun doCall() {
         binding.ivVideoCall.isEnabled = true
-        if (context.isNetworkAvailable()) {
+        if (isNetworkAvailable(context)) {
             startCall()
         } else {
             networkError(object : NetworkConnectionListener {
@@ -117,7 +116,7 @@ class mm_HomeFrag : mm_RootFrag(), View.OnClickListener, OnRecycleAdapterListene
     }
 
     private fun initGames() {
-        val database = getRandomDataVideoChat()!!
+        val database = randomDataVideoChat!!
         val insertData = database.AppConfigSettingDao().getAdsAppSettingsMyData(1)
         // Only "1" turns games on. "null", "NO_DATA_FOUND" or any other value leaves isGameActive
         // false.
@@ -129,7 +128,7 @@ class mm_HomeFrag : mm_RootFrag(), View.OnClickListener, OnRecycleAdapterListene
             }
         }
         // Publishes the flag before the views are set, so other screens see the same state.
-        setGameActiveApp(isGameActive)
+        isGameActiveApp = isGameActive
         if (isGameActive) {
             binding.layTipsGame.visibility = View.VISIBLE
             binding.rvGameOne11.visibility = View.VISIBLE
@@ -139,7 +138,7 @@ class mm_HomeFrag : mm_RootFrag(), View.OnClickListener, OnRecycleAdapterListene
             binding.rvGameOne11.visibility = View.GONE
             binding.rvGameTwo.visibility = View.GONE
         }
-        val database1 = getRandomDataVideoChat()
+        val database1 = randomDataVideoChat
         val ranWhatsNumberDao = database1?.roomCustomgameAdsDao()
         gameList = ranWhatsNumberDao?.getEnableGames(1)!!
 
@@ -162,22 +161,22 @@ class mm_HomeFrag : mm_RootFrag(), View.OnClickListener, OnRecycleAdapterListene
         }
 
         if (gameAdsOne != null) {
-            Glide.with(requireActivity()).load(gameAdsOne?.getICON())
+            Glide.with(requireActivity()).load(gameAdsOne?.ICON)
                 .into(binding.ivGame1)
         }
 
         if (gameAdsTwo != null) {
-            Glide.with(requireActivity()).load(gameAdsTwo?.getICON())
+            Glide.with(requireActivity()).load(gameAdsTwo?.ICON)
                 .into(binding.ivGame2)
         } else {
             // With a single game, only the first slot stays visible.
             binding.rvGameTwo.visibility = View.GONE
         }
         binding.ivGame1.setOnClickListener {
-            showGame(requireActivity(), gameAdsOne!!.getINSTALL())
+            requireActivity().showGame(gameAdsOne!!.INSTALL)
         }
         binding.ivGame2.setOnClickListener {
-            showGame(requireActivity(), gameAdsTwo!!.getINSTALL())
+            requireActivity().showGame(gameAdsTwo!!.INSTALL)
         }
     }
 
@@ -189,7 +188,7 @@ class mm_HomeFrag : mm_RootFrag(), View.OnClickListener, OnRecycleAdapterListene
             if (isAdsEnable("full_ads_common")) {
                 // Example: stored count 2 and threshold 5 skips the ad here, so the full-screen ad
                 // is preloaded and the call starts directly.
-                if ((getRandomDataVideoChat()?.adsMainDataDao()?.getAdsCount("full_ads_common") ?: 0)
+                if ((randomDataVideoChat?.adsMainDataDao()?.getAdsCount("full_ads_common") ?: 0)
                     >= (countAdsAll ?: 0)
                 ) {
                     (context as mm_MainAct).show((context as mm_MainAct).placementKey) {
@@ -199,7 +198,7 @@ class mm_HomeFrag : mm_RootFrag(), View.OnClickListener, OnRecycleAdapterListene
                             "full_ads_common_count", 0
                         ) ?: 0
 
-                        if ((getRandomDataVideoChat()?.adsMainDataDao()
+                        if ((randomDataVideoChat?.adsMainDataDao()
                                 ?.getAdsCount("full_ads_common") ?: 0) >= (countAdsAll ?: 0)
                         ) {
                             // Fallback order: custom interstitial, then app-store dialog, then
@@ -210,16 +209,14 @@ class mm_HomeFrag : mm_RootFrag(), View.OnClickListener, OnRecycleAdapterListene
                                     (requireActivity() as mm_MainAct).customInterstitialAds
                                 )
 
-                                (context as mm_MainAct).customInterstitialAds?.customAdsListener {
-                                    actionToCall()
-                                }
+                                (context as mm_MainAct).customInterstitialAds?.customAdsListener(StartCallCustomInterstitialListener(this@mm_HomeFrag))
                                 // Returning here leaves actionToCall() to the custom ad's
                                 // listener, so the call is not started twice.
                                 return@show
                             }
                         }
 
-                        if ((getRandomDataVideoChat()?.adsMainDataDao()
+                        if ((randomDataVideoChat?.adsMainDataDao()
                                 ?.getAdsCount("full_ads_common") ?: 0) >= (countAdsAll ?: 0)
                         ) {
                             if ((context as mm_MainAct).appStoreCustomAdsDialog != null) {
@@ -229,9 +226,7 @@ class mm_HomeFrag : mm_RootFrag(), View.OnClickListener, OnRecycleAdapterListene
                                 )
 
 
-                                (context as mm_MainAct).appStoreCustomAdsDialog?.customAdsListener {
-                                    actionToCall()
-                                }
+                                (context as mm_MainAct).appStoreCustomAdsDialog?.customAdsListener(StartCallAppStoreDialogListener(this@mm_HomeFrag))
                                 return@show
                             }
                         }
@@ -259,7 +254,7 @@ class mm_HomeFrag : mm_RootFrag(), View.OnClickListener, OnRecycleAdapterListene
             requestIceServer(object : ResponseApiListener {
                 override fun onSuccessListener() {
                     if (isAdsEnable("full_ads_common")) {
-                        if ((getRandomDataVideoChat()?.adsMainDataDao()?.getAdsCount("full_ads_common")
+                        if ((randomDataVideoChat?.adsMainDataDao()?.getAdsCount("full_ads_common")
                                 ?: 0) >= (countAdsAll ?: 0)
                         ) {
                             (context as mm_MainAct).show(
@@ -292,7 +287,7 @@ class mm_HomeFrag : mm_RootFrag(), View.OnClickListener, OnRecycleAdapterListene
     }
 
     private fun startCallActivity() {
-        setStartClick(true)
+        isStartClick = true
     }
 
     override fun onCreateView(
@@ -362,7 +357,7 @@ class mm_HomeFrag : mm_RootFrag(), View.OnClickListener, OnRecycleAdapterListene
         // the threshold, and at once otherwise.
         binding.tips1.setOnClickListener {
             if (isAdsEnable("full_ads_common")) {
-                if ((getRandomDataVideoChat()?.adsMainDataDao()?.getAdsCount("full_ads_common") ?: 0)
+                if ((randomDataVideoChat?.adsMainDataDao()?.getAdsCount("full_ads_common") ?: 0)
                     >= (countAdsAll ?: 0)
                 ) {
                     (requireActivity() as mm_MainAct).show(
@@ -378,7 +373,7 @@ class mm_HomeFrag : mm_RootFrag(), View.OnClickListener, OnRecycleAdapterListene
 
         binding.tips2.setOnClickListener {
             if (isAdsEnable("full_ads_common")) {
-                if ((getRandomDataVideoChat()?.adsMainDataDao()?.getAdsCount("full_ads_common") ?: 0)
+                if ((randomDataVideoChat?.adsMainDataDao()?.getAdsCount("full_ads_common") ?: 0)
                     >= (countAdsAll ?: 0)
                 ) {
                     (requireActivity() as mm_MainAct).show(
@@ -400,13 +395,13 @@ class mm_HomeFrag : mm_RootFrag(), View.OnClickListener, OnRecycleAdapterListene
             binding.ivVideoCall.isEnabled = false
             startCallActivity()
 
-            if (isStartClick()) {
+            if (isStartClick) {
                 if (getIceServer() != null) {
                     // Clears the start flag once the call path is taken, so a single tap starts at
                     // most one call.
-                    setStartClick(false)
+                    isStartClick = false
                     if (isAdsEnable("full_ads_common")) {
-                        if ((getRandomDataVideoChat()?.adsMainDataDao()
+                        if ((randomDataVideoChat?.adsMainDataDao()
                                 ?.getAdsCount("full_ads_common") ?: 0) >= (countAdsAll ?: 0)
                         ) {
                             (context as mm_MainAct).show(
@@ -447,7 +442,7 @@ class mm_HomeFrag : mm_RootFrag(), View.OnClickListener, OnRecycleAdapterListene
         // Re-enables the button after returning from an ad, call or tips screen, including flows
         // that never finished.
         binding.ivVideoCall.isEnabled = true
-        isStartClick()
+        isStartClick
     }
 
     override fun onRequestPermissionsResult(
@@ -474,7 +469,7 @@ class mm_HomeFrag : mm_RootFrag(), View.OnClickListener, OnRecycleAdapterListene
      */
     fun actionToCall() {
         binding.ivVideoCall.isEnabled = true
-        if (context.isNetworkAvailable()) {
+        if (isNetworkAvailable(context)) {
             startActivityForResult(
                 Intent(activity, RanFakeCallActivity::class.java)
                     .putExtra("BYRANDOM", true), 105
@@ -500,7 +495,7 @@ class mm_HomeFrag : mm_RootFrag(), View.OnClickListener, OnRecycleAdapterListene
         // Assumes the adapter passes RanCustomAdPlacement items. Any other type throws
         // ClassCastException.
         val data = model as RanCustomAdPlacement
-        showGame(requireActivity(), data.getInstall())
+        requireActivity().showGame(data.install)
     }
 
     override fun <T : Any?> onAdapterClickListenerlive(model: T, pos: Int) {

@@ -23,7 +23,7 @@ internal class mm_HomeFragStartCallListener(private val frag: mm_HomeFrag):
                 frag.requireActivity() as mm_MainAct,
                 (frag.requireActivity() as mm_MainAct).customInterstitialAds
             )
-            (frag.context as mm_MainAct).customInterstitialAds?.customAdsListener(mm_HomeFragAdsListener(frag))
+            (frag.context as mm_MainAct).customInterstitialAds?.customAdsListener(HomeFragCustomAdsCloseListener(frag))
         } else if ((randomDataVideoChat?.adsMainDataDao()
                 ?.getAdsCount("full_ads_common") ?: 0) >= (frag.countAdsAll ?: 0)
             && (frag.context as mm_MainAct).appStoreCustomAdsDialog != null
@@ -32,7 +32,7 @@ internal class mm_HomeFragStartCallListener(private val frag: mm_HomeFrag):
                 frag.requireActivity().supportFragmentManager,
                 "appStoreCustomAdsDialog"
             )
-            (frag.context as mm_MainAct).appStoreCustomAdsDialog?.customAdsListener(mm_HomeFragAppStoreListener(frag))
+            (frag.context as mm_MainAct).appStoreCustomAdsDialog?.customAdsListener(HomeFragAppStoreCloseListener(frag))
         } else {
             (frag.context as mm_MainAct).fullScreenAdsLoading(
                 appAdsId(frag.context as mm_MainAct, "full_ads_common"),

@@ -17,12 +17,10 @@ import com.elrevan.callinglivetalk.APPSTORELINK
 import com.elrevan.callinglivetalk.activity.RanFakeCallActivity
 import com.elrevan.callinglivetalk.admanager.customad.RanPromotionAdsUtil
 import com.elrevan.callinglivetalk.admanager.customad.showGame
-import com.elrevan.callinglivetalk.database.iceServer
+import com.elrevan.callinglivetalk.database.getIceServer
 import com.elrevan.callinglivetalk.database.randomDataVideoChat
 import com.elrevan.callinglivetalk.database.table.RanRoomCustomGameAds
-import com.elrevan.callinglivetalk.gameActiveApp
-import com.elrevan.callinglivetalk.promotion.CustomAdStatus
-import com.elrevan.callinglivetalk.promotion.CustomAdsListener
+import com.elrevan.callinglivetalk.isGameActiveApp
 import com.elrevan.callinglivetalk.utils.appAdsId
 import com.elrevan.callinglivetalk.utils.isAdsEnable
 import com.elrevan.callinglivetalk.utils.isAdsLibsLoad
@@ -196,7 +194,7 @@ class mm_ReCallFrag : mm_RootFrag() {
                 isGameActive = true
         }
         // Publishes the flag app-wide, not just for this fragment.
-        gameActiveApp = isGameActive
+        isGameActiveApp = isGameActive
 
         if (isGameActive) {
             binding.llGameLayout.visibility = View.VISIBLE
@@ -238,13 +236,13 @@ class mm_ReCallFrag : mm_RootFrag() {
         binding.ivGame1.setOnClickListener {
             // A game without an INSTALL value makes the tap do nothing.
             gameAdsOne?.INSTALL?.let {
-                showGame(requireActivity(), it)
+                requireActivity().showGame(it)
             }
         }
 
         binding.ivGame2.setOnClickListener {
             gameAdsTwo?.INSTALL?.let {
-                showGame(requireActivity(), it)
+                requireActivity().showGame(it)
             }
         }
     }
@@ -253,7 +251,7 @@ class mm_ReCallFrag : mm_RootFrag() {
         super.onViewCreated(view, savedInstanceState)
 
         // Marks the call as inactive until the user presses Continue, which sets it back to false.
-        mmCallApp.setDeactiveCall(true)
+        mmCallApp.isDeactiveCall = true
 
         var flagsecond = false
         // onViewCreated runs after onCreateView, so this hides the game section even if initGames
@@ -279,9 +277,7 @@ class mm_ReCallFrag : mm_RootFrag() {
                             ?.getAdsCount("full_ads_common") ?: 0
                     if (AdsCount >= countAdsAll ?: 0) {
 
-                        show((context as mm_MainAct), (context as mm_MainAct).placementKey) {
-                            startCallActivity()
-                        }
+                        show((context as mm_MainAct), (context as mm_MainAct).placementKey, ReCallingAdsAction(this))
                         return@setOnClickListener
                     }
                 }
@@ -300,7 +296,7 @@ class mm_ReCallFrag : mm_RootFrag() {
 
 
         binding.btnCont.setOnClickListener {
-            mmCallApp.setDeactiveCall(false)
+            mmCallApp.isDeactiveCall = false
 
             // Disabling the button keeps a second tap from starting a second countdown.
             binding.btnCont.isClickable = false
@@ -324,13 +320,16 @@ class mm_ReCallFrag : mm_RootFrag() {
                             onFinish()
                         }
                     }
+                    // Counts down so that only the first tick is flagged and the text shows the rest.
+                    sec--
+                    binding.countdowntext.text = "Only $sec Seconds Left.."
                 }
 
                 override fun onFinish() {
                     binding.btnRecalling.visibility = View.VISIBLE
                     binding.findTxt.visibility = View.GONE
                     binding.rvStartCall.visibility = View.GONE
-                    binding.countdotxt.text = "ReCALLING"
+                    binding.countdowntext.text = "ReCALLING"
 
                     if (!flagsecond) {
 
@@ -376,7 +375,7 @@ class mm_ReCallFrag : mm_RootFrag() {
     private fun getIceServerUser() {
         // A cached ICE server lets the call start at once. Otherwise the server is fetched first,
         // and the call launches only from the success callback.
-        if (iceServer != null) {
+        if (getIceServer() != null) {
 
             if (isAdsEnable("full_ads_common")) {
                 val AdsCount =
@@ -398,27 +397,10 @@ class mm_ReCallFrag : mm_RootFrag() {
 
                             // A second ad is tried only if the count still meets the threshold.
                             // The order is custom interstitial, then app store dialog, then a
-                            // direct launch. Each ad starts the call from onAdsClosed.
+                            // direct launch. Each ad starts the call from its close listener.
                             if ((context as mm_MainAct).customInterstitialAds != null){
                                 customIntertitialShow_with_Valid(requireActivity() as mm_MainAct,(requireActivity() as mm_MainAct).customInterstitialAds)
-                                (context as mm_MainAct).customInterstitialAds?.customAdsListener(object : CustomAdsListener() {
-                                    override fun onAdsShown() {
-                                        Log.e("adStatus==>", "onAdsShown: ")
-                                    }
-
-                                    override fun onAdsClosed(customAdStatus: CustomAdStatus) {
-                                        startActivityForResult(
-                                            Intent(activity, RanFakeCallActivity::class.java)
-                                                .putExtra("BYRANDOM", true), 105
-                                        )
-                                        Log.e("adStatus==>", "onAdsClosed: "+customAdStatus)
-                                    }
-
-                                    override fun onBeforeNextLevel() {
-                                        Log.e("adStatus==>", "onBeforeNextLevel: ")
-                                    }
-
-                                })
+                                (context as mm_MainAct).customInterstitialAds?.customAdsListener(OnSuccessCustomAdsListener(this@mm_ReCallFrag))
                                 // Returning here keeps the call from being launched both on ad
                                 // close and by the fallback below.
                                 return@show
@@ -430,24 +412,7 @@ class mm_ReCallFrag : mm_RootFrag() {
                                 (context as mm_MainAct).appStoreCustomAdsDialog?.show(
                                     requireActivity().supportFragmentManager, "appStoreCustomAdsDialog"
                                 )
-                                (context as mm_MainAct).appStoreCustomAdsDialog?.customAdsListener(object : CustomAdsListener() {
-                                    override fun onAdsShown() {
-                                        Log.e("adStatus==>", "onAdsShown: ")
-                                    }
-
-                                    override fun onAdsClosed(customAdStatus: CustomAdStatus) {
-                                        startActivityForResult(
-                                            Intent(activity, RanFakeCallActivity::class.java)
-                                                .putExtra("BYRANDOM", true), 105
-                                        )
-                                        Log.e("adStatus==>", "onAdsClosed: "+customAdStatus)
-                                    }
-
-                                    override fun onBeforeNextLevel() {
-                                        Log.e("adStatus==>", "onBeforeNextLevel: ")
-                                    }
-
-                                })
+                                (context as mm_MainAct).appStoreCustomAdsDialog?.customAdsListener(OnSuccessAppStoreAdsListener(this@mm_ReCallFrag))
                                 return@show
                             }
                         }

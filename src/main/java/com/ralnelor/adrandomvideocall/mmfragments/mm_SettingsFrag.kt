@@ -17,6 +17,7 @@ import com.ralnelor.adrandomvideocall.databinding.FragmentMmProfileBinding
 import com.ralnelor.adrandomvideocall.mmActivity.mm_MainAct
 import com.ralnelor.adrandomvideocall.mmActivity.mm_SubAct
 import com.ralnelor.adrandomvideocall.mmutils.customIntertitialShow_with_Valid
+import com.ralnelor.adrandomvideocall.mmutils.getCurrentUser
 
 /**
  * Settings screen: shows the current user's id and name. The back and block-list buttons may show
@@ -42,10 +43,11 @@ class mm_SettingsFrag : mm_RootFrag() {
     @SuppressLint("SetTextI18n")
     override fun onResume() {
         super.onResume()
-        // The block-list click disables its button, so it is re-enabled here when the user comes
-        // back from mm_SubAct.
+        // The block-list and share clicks disable their buttons, so they are re-enabled here when
+        // the user comes back from mm_SubAct or the share chooser.
         binding.historylist.isEnabled = true
         binding.blockuser.isEnabled = true
+        binding.shareapp.isEnabled = true
     }
     /**
      * Sets the click listener, replacing any earlier one. Each call gets its own lastClickTime, so
@@ -82,8 +84,8 @@ class mm_SettingsFrag : mm_RootFrag() {
         // A current user must exist; the !! throws otherwise.
         binding.iduser.text = getCurrentUser()!!.userId
         // An empty name shows as "Guest".
-        if (getCurrentUser()!!.name != "") {
-            binding.username.text = getCurrentUser()!!.name
+        if (getCurrentUser()!!.Name != "") {
+            binding.username.text = getCurrentUser()!!.Name
         } else {
             binding.username.text = "Guest"
         }

@@ -6,7 +6,7 @@ import com.elrevan.callinglivetalk.database.table.RanAdsMainData
 import com.elrevan.callinglivetalk.database.table.RanAppConfigSet
 import com.elrevan.callinglivetalk.database.table.RanSecondAdsPlacementData
 import com.ralnelor.adrandomvideocall.mmCallApp
-import com.ralnelor.adrandomvideocall.mmutils.restService
+import com.ralnelor.adrandomvideocall.mmutils.getRestService
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -21,8 +21,8 @@ fun insertLiveAdDataInDatabase(insertAdListener: InsertAdListener) {
     val json = JsonObject()
     json.addProperty("event_name", "version")
     json.addProperty("code", 14)
-        if (restService != null) {
-            restService!!.getData(json).enqueue(object : Callback<JsonObject?> {
+        if (getRestService() != null) {
+            getRestService()!!.getData(json).enqueue(object : Callback<JsonObject?> {
                 override fun onFailure(call: Call<JsonObject?>, t: Throwable) {
                     insertAdListener.onAdFailed()
                 }
@@ -39,29 +39,29 @@ fun insertLiveAdDataInDatabase(insertAdListener: InsertAdListener) {
                         // 12.
                         val isGoer =
                             if (jsonDataObject.has("is_game")) jsonDataObject.getInt("is_game") else 0
-                        val appConfigSet = RanAppConfigSet<Any?>()
-                        appConfigSet.setId(1)
-                        appConfigSet.setData(isGoer.toString())
+                        val appConfigSet = RanAppConfigSet()
+                        appConfigSet.id = 1
+                        appConfigSet.data = isGoer.toString()
                         if (randomDataVideoChat != null) {
                             val appConfigSetDao = randomDataVideoChat!!.AppConfigSettingDao()
                             appConfigSetDao?.insertAdsAppSettings(appConfigSet)
                         }
 
-                        val adsAppConfigSet = RanAppConfigSet<Any?>()
+                        val adsAppConfigSet = RanAppConfigSet()
                         val isAppEnabled =
                             if (jsonDataObject.has("mmliveapp_enabled")) jsonDataObject.getInt("mmliveapp_enabled") else 0
-                        adsAppConfigSet.setId(11)
-                        adsAppConfigSet.setData(isAppEnabled.toString())
+                        adsAppConfigSet.id = 11
+                        adsAppConfigSet.data = isAppEnabled.toString()
                         if (randomDataVideoChat != null) {
                             val appConfigSetDao = randomDataVideoChat!!.AppConfigSettingDao()
                             appConfigSetDao?.insertAdsAppSettings(adsAppConfigSet)
                         }
 
-                        val configSet = RanAppConfigSet<Any?>()
+                        val configSet = RanAppConfigSet()
                         val isForcefully =
                             if (jsonDataObject.has("mmliveforcefully")) jsonDataObject.getInt("mmliveforcefully") else 0
-                        configSet.setId(12)
-                        configSet.setData(isForcefully.toString())
+                        configSet.id = 12
+                        configSet.data = isForcefully.toString()
                         if (randomDataVideoChat != null) {
                             val appConfigSetDao = randomDataVideoChat!!.AppConfigSettingDao()
                             appConfigSetDao?.insertAdsAppSettings(configSet)
@@ -72,26 +72,26 @@ fun insertLiveAdDataInDatabase(insertAdListener: InsertAdListener) {
                             val ranAdsMainData: RanAdsMainData = RanAdsMainData()
                             // Ids follow array position ("Ad0", "Ad1", ...), so if the server
                             // reorders the list, the same placement gets a different id.
-                            ranAdsMainData.setAdId("Ad$i")
-                            ranAdsMainData.setAdName(mainAdsJsonObject.getString("mmliveplacment_name"))
-                            ranAdsMainData.setAdCount(mainAdsJsonObject.getInt("mmlivecount"))
-                            ranAdsMainData.setEnable(mainAdsJsonObject.getInt("enable"))
+                            ranAdsMainData.adId = "Ad$i"
+                            ranAdsMainData.adName = mainAdsJsonObject.getString("mmliveplacment_name")
+                            ranAdsMainData.adCount = mainAdsJsonObject.getInt("mmlivecount")
+                            ranAdsMainData.enable = mainAdsJsonObject.getInt("enable")
                             val mainAdsJsonArray = mainAdsJsonObject.getJSONArray("mmlivesub")
                             if (mainAdsJsonArray.length() > 0) {
                                 for (j in 0 until mainAdsJsonArray.length()) {
                                     val jsonObject = mainAdsJsonArray.getJSONObject(j)
                                     val secondAdsMetaData: RanSecondAdsPlacementData =
                                         RanSecondAdsPlacementData()
-                                    secondAdsMetaData.setAdPlacementId(jsonObject.getString("mmliveplacment_key"))
-                                    secondAdsMetaData.setAdKeyword(jsonObject.getString("mmliveplacment_keyword"))
+                                    secondAdsMetaData.adPlacementId = jsonObject.getString("mmliveplacment_key")
+                                    secondAdsMetaData.adKeyword = jsonObject.getString("mmliveplacment_keyword")
                                     // Only tag is optional. Every other sub field is required, and
                                     // a missing one throws.
-                                    secondAdsMetaData.setTag(jsonObject.optString("tag"))
+                                    secondAdsMetaData.tag = jsonObject.optString("tag")
                                     // Sub ids are "<placement name>_<index>", e.g. "banner_0",
                                     // "banner_1".
-                                    secondAdsMetaData.setSubAdsId("${mainAdsJsonObject.getString("mmliveplacment_name")}_$j")
-                                    secondAdsMetaData.setEnable(jsonObject.getInt("enable"))
-                                    ranAdsMainData.getSecondAdsList().add(secondAdsMetaData)
+                                    secondAdsMetaData.subAdsId = "${mainAdsJsonObject.getString("mmliveplacment_name")}_$j"
+                                    secondAdsMetaData.enable = jsonObject.getInt("enable")
+                                    ranAdsMainData.secondAdsList.add(secondAdsMetaData)
                                 }
                             }
                             if (randomDataVideoChat != null) {
@@ -102,7 +102,7 @@ fun insertLiveAdDataInDatabase(insertAdListener: InsertAdListener) {
                         // mm_CustomGameDataTask is queued only when at least one placement
                         // arrived, and jobManager must already exist.
                         if (jsonArray.length() > 0) {
-                            val jobManager = mmCallApp.instance.jobManager
+                            val jobManager = mmCallApp.getInstance().jobManager
                             jobManager!!.addJobInBackground(mm_CustomGameDataTask())
                         }
                         insertAdListener.onAdLoaded()

@@ -159,10 +159,10 @@ class mm_CustomGameDataTask() : Job(Params(100).requireNetwork().persist()) {
                                         adad.install= json.getString("install")
                                         adad.color= json.getString("color")
                                         adad.enable= json.getInt("enable")
-                                        adad.rating= json.getString("rating")
-                                        adad.download= json.getString("download")
-                                        adad.review= json.getString("review")
-                                        adad.date= json.getString("date")
+                                        adad.RATING= json.getString("rating")
+                                        adad.DOWNLOAD= json.getString("download")
+                                        adad.REVIEW= json.getString("review")
+                                        adad.DATE= json.getString("date")
 
                                         // is_appstore is optional. When it is absent, appstore
                                         // keeps the entity's default.
@@ -180,12 +180,12 @@ class mm_CustomGameDataTask() : Job(Params(100).requireNetwork().persist()) {
                                                 for (k in 0 until multiData.length()) {
                                                     val jsonMultiObj = multiData.getJSONObject(k)
                                                     if (jsonMultiObj.has("design_page")) {
-                                                        adad.designpage = jsonMultiObj.getString("design_page")
+                                                        adad.DESIGNPAGE = jsonMultiObj.getString("design_page")
                                                     }
                                                 }
-                                                adad.custommulti = json.getString("advertisement_custom_multi")
+                                                adad.CUSTOMMULTI = json.getString("advertisement_custom_multi")
                                                 adad.enable= json.getInt("enable")
-                                                adad.date= json.getString("date")
+                                                adad.DATE= json.getString("date")
                                                 randomDataVideoChat?.customAdPlacementDao1()?.insertMstPromotionPlacement(adad)
                                             }
                                         }

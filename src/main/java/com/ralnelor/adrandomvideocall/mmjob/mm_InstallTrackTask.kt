@@ -7,7 +7,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonSyntaxException
 import com.elrevan.callinglivetalk.database.randomDataVideoChat
 import com.elrevan.callinglivetalk.database.table.RanAppConfigSet
-import com.ralnelor.adrandomvideocall.mmutils.restService
+import com.ralnelor.adrandomvideocall.mmutils.getRestService
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -38,8 +38,8 @@ class mm_InstallTrackTask : Job(
                 json.addProperty("event_name", "installtrack")
                 json.addProperty("app_version", 14)
                 json.addProperty("app_old_version", finalPreviousVersionCode)
-                if (restService != null) {
-                    restService!!.getData(json).enqueue(object : Callback<JsonObject?> {
+                if (getRestService() != null) {
+                    getRestService()!!.getData(json).enqueue(object : Callback<JsonObject?> {
                         override fun onResponse(
                             call: Call<JsonObject?>,
                             response: Response<JsonObject?>
@@ -52,9 +52,9 @@ class mm_InstallTrackTask : Job(
                                     // outcome leaves it unchanged, so the event is sent again on
                                     // the next run.
                                     if (code == 200) {
-                                        val configSet = RanAppConfigSet<Any?>()
-                                        configSet.setId(8)
-                                        configSet.setData("14")
+                                        val configSet = RanAppConfigSet()
+                                        configSet.id = 8
+                                        configSet.data = "14"
                                         if (randomDataVideoChat != null) {
                                             val appConfigSetDao = randomDataVideoChat!!.AppConfigSettingDao()
                                             appConfigSetDao?.insertAdsAppSettings(configSet)

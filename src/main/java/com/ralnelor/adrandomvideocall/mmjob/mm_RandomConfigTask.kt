@@ -100,14 +100,14 @@ class mm_RandomConfigTask(
                 } finally {
 
                     // Follow-up jobs are queued whether or not parsing succeeded.
-                    mmCallApp.instance.jobManager?.addJobInBackground(mm_InstallTrackTask())
+                    mmCallApp.getInstance().jobManager?.addJobInBackground(mm_InstallTrackTask())
 
                     // On a first run, only install tracking is queued. The privacy policy and ads
                     // data jobs are added only when isFirstTime is false.
                     if (!isFirstTime) {
-                        mmCallApp.instance.jobManager?.addJobInBackground(mm_RandomPrivacyPolicyTask())
+                        mmCallApp.getInstance().jobManager?.addJobInBackground(mm_RandomPrivacyPolicyTask())
 
-                        mmCallApp.instance.jobManager?.addJobInBackground(mm_AdsDataTask())
+                        mmCallApp.getInstance().jobManager?.addJobInBackground(mm_AdsDataTask())
                     }
                 }
             }

@@ -21,8 +21,8 @@ public const val IS_PRIVACY_POLICY = "IS_PRIVACY_POLICY"
 /*App Configuration table*/
 public const val FIELD_POLICY_POLICY = 0
 /**
- * These values are the ids of rows in the app config table and must stay unique. 5 is not assigned
- * here.
+ * These values are the ids of rows in the app config table and must stay unique (11 is the ads
+ * switch of the call package, FIELD_IS_ADD_ON).
  */
 public const val FIELD_APP_GAME = 1
 public const val FIELD_TERMS_USE = 2
@@ -31,7 +31,7 @@ public const val FIELD_APP_SECRET_VALUE = 4
 public const val FIELD_NODE_CONNECTION = 6
 public const val FIELD_CUSTOM_AD_PATH = 7
 public const val FIELD_INSTALL_TACK_VERSION = 8
-public const val FIELD_APP_SOCKET_API_VALUE = 11
+public const val FIELD_APP_SOCKET_API_VALUE = 5
 /**
  * The stored id is the numeric value, not the declaration order.
  */

@@ -15,7 +15,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
 
 import com.elrevan.callinglivetalk.R
-import com.elrevan.callinglivetalk.openGames
+import com.elrevan.callinglivetalk.isOpenGames
 
 /**
  * Vector drawables are drawn into a new bitmap, and bitmap drawables return their own bitmap. Any
@@ -47,7 +47,7 @@ fun bitmapFromVectorDrawable(vectorDrawable: VectorDrawable): Bitmap? {
 }
 fun Context.showGame(link: String) {
     // Set before launching, so it stays true even if no tab opens.
-    openGames = true
+    isOpenGames = true
     try {
         val builder = CustomTabsIntent.Builder()
         builder.setToolbarColor(ContextCompat.getColor(this, R.color.colorAccent))

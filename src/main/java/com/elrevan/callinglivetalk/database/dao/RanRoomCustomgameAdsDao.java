@@ -23,7 +23,7 @@ public interface RanRoomCustomgameAdsDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertRoomAdvertisement(@NotNull RanRoomCustomGameAds ranRoomCustomAds);
 
-    @Query("Select * from RanRoomCustomAds")
+    @Query("Select * from RanRoomCustomGameAds")
     @NotNull
     List<RanRoomCustomGameAds> getRoomAdvertisement();
 

@@ -263,7 +263,7 @@ public final class RanRoomCustomgameAdsDao_Impl implements RanRoomCustomgameAdsD
 
   @Override
   public List<RanRoomCustomGameAds> getRoomAdvertisement() {
-    final String _sql = "Select * from RanRoomCustomAds";
+    final String _sql = "Select * from RanRoomCustomGameAds";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

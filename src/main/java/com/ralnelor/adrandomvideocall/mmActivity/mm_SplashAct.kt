@@ -1,0 +1,63 @@
+package com.ralnelor.adrandomvideocall.mmActivity
+
+import android.content.Intent
+import android.os.Bundle
+import com.elrevan.callinglivetalk.APPSTORELINK
+import com.elrevan.callinglivetalk.APP_SECRET_VALUE
+import com.elrevan.callinglivetalk.APP_SOCKET_CONNECTION
+import com.elrevan.callinglivetalk.CUSTOM_AD_PATH
+import com.elrevan.callinglivetalk.GAME_LINK_PATH
+import com.elrevan.callinglivetalk.NODE_CONNECTION
+import com.elrevan.callinglivetalk.VCallApp
+import com.elrevan.callinglivetalk.database.getInstance
+import com.ralnelor.adrandomvideocall.databinding.ActivityMmSplashBinding
+import com.ralnelor.adrandomvideocall.mmDatabasehelper.mm_RoomDataBase
+import com.ralnelor.adrandomvideocall.mmfragments.mm_PolicyFrag
+import com.ralnelor.adrandomvideocall.mmjob.mm_RandomConfigTask
+import com.ralnelor.adrandomvideocall.mmutils.FIELD_APPSTORELINK
+import com.ralnelor.adrandomvideocall.mmutils.FIELD_APP_SECRET_VALUE
+import com.ralnelor.adrandomvideocall.mmutils.FIELD_APP_SOCKET_CONNECTION
+import com.ralnelor.adrandomvideocall.mmutils.FIELD_CUSTOM_AD_PATH
+import com.ralnelor.adrandomvideocall.mmutils.FIELD_GAME_1_ICON
+import com.ralnelor.adrandomvideocall.mmutils.FIELD_NODE_CONNECTION
+import com.ralnelor.adrandomvideocall.mmutils.IS_FIRST_TIME_APP
+import com.ralnelor.adrandomvideocall.mmutils.IS_PRIVACY_POLICY
+import com.ralnelor.adrandomvideocall.mmutils.SHARED_PREFERENCE_NAME
+import com.ralnelor.adrandomvideocall.mmutils.sharedPreferences
+
+/**
+ * Launcher: opens both databases, restores the saved server config into the globals, queues the
+ * config refresh, then goes on to the main screen once the policy was accepted, else to the policy.
+ */
+class mm_SplashAct : mm_RandomBase() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(ActivityMmSplashBinding.inflate(layoutInflater).root)
+
+        val database = getInstance(this)!!
+        mm_RoomDataBase.getInstance(this)
+        for (row in database.AppConfigSettingDao().adsAppSettings) {
+            when (row.id) {
+                FIELD_APP_SOCKET_CONNECTION -> APP_SOCKET_CONNECTION = row.data
+                FIELD_APP_SECRET_VALUE -> APP_SECRET_VALUE = row.data
+                FIELD_NODE_CONNECTION -> NODE_CONNECTION = row.data
+                FIELD_CUSTOM_AD_PATH -> CUSTOM_AD_PATH = row.data
+                FIELD_GAME_1_ICON -> GAME_LINK_PATH = row.data
+                FIELD_APPSTORELINK -> APPSTORELINK = row.data
+            }
+        }
+
+        if (sharedPreferences == null) {
+            sharedPreferences = getSharedPreferences(SHARED_PREFERENCE_NAME, MODE_PRIVATE)
+        }
+        val isFirstTime = sharedPreferences!!.getBoolean(IS_FIRST_TIME_APP, true)
+        sharedPreferences!!.edit().putBoolean(IS_FIRST_TIME_APP, false).apply()
+        VCallApp.getInstance().jobManager?.addJobInBackground(mm_RandomConfigTask(isFirstTime))
+
+        val next = if (sharedPreferences!!.getBoolean(IS_PRIVACY_POLICY, false)) mm_MainAct::class.java
+        else mm_PolicyFrag::class.java
+        startActivity(Intent(this, next))
+        finish()
+    }
+}

@@ -1,0 +1,53 @@
+package com.ralnelor.adrandomvideocall
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubserver.AppServer
+
+/** What the tests and the start command do as the host: run the server replacement, pump the main looper, follow started activities. */
+object Host {
+    val app: mmCallApp get() = ApplicationProvider.getApplicationContext()
+
+    fun startServer() {
+        AppServer.start(Integer.getInteger("app.server.port", System.getenv("APP_SERVER_PORT")?.toInt() ?: 8185))
+    }
+
+    /** Runs the main looper until [done] holds, letting background threads (jobs, HTTP, socket) post to it. */
+    fun waitFor(timeoutMs: Long = 10000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            if (System.currentTimeMillis() > end) return false
+            Thread.sleep(20)
+        }
+    }
+
+    fun <T : Activity> launch(intent: Intent): ActivityController<T> {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<T>
+        return Robolectric.buildActivity(cls, intent).setup()
+    }
+
+    /** The activity the app asked to start next, if any, started as Android would. */
+    fun next(from: Activity? = null): ActivityController<Activity>? {
+        val intent = (if (from != null) shadowOf(from).nextStartedActivity else null)
+            ?: shadowOf(app).nextStartedActivity ?: return null
+        return launch(intent)
+    }
+
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
