@@ -1,13 +1,12 @@
 package com.elrevan.callinglivetalk.appstore
 
 import java.io.File
-import java.io.IOException
 import org.jsoup.Jsoup
 
 class RanHtmlTagsSaveJsoupAppStore {
     /**
-     * Fetches the HTML page at url and saves it as dir/fileName. False when it cannot be fetched
-     * or saved.
+     * Fetches the HTML page at url and saves it as dir/fileName. False when the url is not a
+     * page that can be fetched, or the file cannot be written.
      */
     fun getPage(url: String, dir: String, fileName: String): Boolean {
         return try {
@@ -15,7 +14,7 @@ class RanHtmlTagsSaveJsoupAppStore {
             File(dir).mkdirs()
             File(dir, fileName).writeText(page.outerHtml())
             true
-        } catch (e: IOException) {
+        } catch (e: Exception) {
             e.printStackTrace()
             false
         }

@@ -5,8 +5,8 @@ import android.content.Intent
 
 import com.birbit.android.jobqueue.WrongThreadException
 import com.elrevan.callinglivetalk.VCallApp
+import com.elrevan.callinglivetalk.database.InsertChatCallBack
 import com.elrevan.callinglivetalk.database.getRandomDataVideoChat
-import com.elrevan.callinglivetalk.isInCall
 import com.elrevan.callinglivetalk.database.getUserInfo
 import com.elrevan.callinglivetalk.database.insertChatWithTick
 import com.elrevan.callinglivetalk.database.updateTickChat
@@ -55,8 +55,9 @@ class RanSocHandler {
                 userId = getUserInfo()!!.id
                 socket!!.on("VideoClient", Emitter.Listener { args ->
                     val jsonres = args[0] as JSONObject
-                    // Chat events are handled here unless the chat screen is showing (isInCall).
-                    if (connection == null || !isInCall) {
+                    // Chat events are handled here unless the client is the chat screen (the
+                    // InsertChatCallBack), which handles them itself.
+                    if (connection !is InsertChatCallBack) {
                         try {
                             val eventName = jsonres.getString("eventName")
                             if (eventName.equals("Chatting", ignoreCase = true)){
@@ -80,7 +81,9 @@ class RanSocHandler {
                                     notModel.type = 2
 
                                     val n = RanNotificationUtils(context)
-                                    n.showNotificationMessage(notModel, Intent())
+                                    // A tap opens the app with the sender as otherUserData, for its chat screen.
+                                    val open = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: Intent()
+                                    n.showNotificationMessage(notModel, open.putExtra("otherUserData", user).putExtra("isFromNotification", true))
                                     n.playNotificationSound()
 
                                     val jsonObjectTick = JSONObject()

@@ -29,8 +29,8 @@ class mm_UnblockDataTask(
         json.addProperty("eventName", UNBLOCK)
         json.addProperty(REPORT_BY, reportBy)
         json.addProperty(REPORT_TO, reportTo)
-        val response = ApiClient.getApiClientService()?.randomCallApi(json)?.execute()
-        if (response?.isSuccessful == true) {
+        val body = ApiClient.getApiClientService()?.randomCallApi(json)?.execute()?.body()
+        if (body?.get("code")?.asInt == 200) {
             ranRoomDataBase?.userBlockDetailDao()?.deleteBlockUser(reportTo, reportBy)
             VCallApp.getInstance().shoNotification(name, 1)
         }
