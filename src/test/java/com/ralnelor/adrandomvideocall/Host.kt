@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -14,7 +14,7 @@ import stubserver.AppServer
 
 /** What the tests and the start command do as the host: run the server replacement, pump the main looper, follow started activities. */
 object Host {
-    val app: mmCallApp get() = ApplicationProvider.getApplicationContext()
+    val app: mmCallApp get() = RuntimeEnvironment.getApplication() as mmCallApp
 
     fun startServer() {
         AppServer.start(Integer.getInteger("app.server.port", System.getenv("APP_SERVER_PORT")?.toInt() ?: 8185))

@@ -1,6 +1,6 @@
 package com.ralnelor.adrandomvideocall
 
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import android.content.Context
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 class ResourceIdsTest {
     @Test
     fun committedIdsAreTheResourceApksIds() {
-        val res = ApplicationProvider.getApplicationContext<Context>().resources
+        val res = RuntimeEnvironment.getApplication().resources
         val pkg = "com.ralnelor.adrandomvideocall"
         assertEquals(R.layout.activity_mm_home, res.getIdentifier("activity_mm_home", "layout", pkg))
         assertEquals(R.string.app_name, res.getIdentifier("app_name", "string", pkg))
