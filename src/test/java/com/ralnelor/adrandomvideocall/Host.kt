@@ -11,6 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubserver.AppServer
+import com.elrevan.callinglivetalk.database.randomDataVideoChat
 
 /** What the tests and the start command do as the host: run the server replacement, pump the main looper, follow started activities. */
 object Host {
@@ -42,6 +43,17 @@ object Host {
         val intent = (if (from != null) shadowOf(from).nextStartedActivity else null)
             ?: shadowOf(app).nextStartedActivity ?: return null
         return launch(intent)
+    }
+
+    /** Drops the app statics that outlive a test (each test gets a fresh app and data dir). */
+    fun resetStatics() {
+        randomDataVideoChat = null
+        com.ralnelor.adrandomvideocall.mmutils.ranRoomDataBase = null
+        com.ralnelor.adrandomvideocall.mmutils.sharedPreferences = null
+        com.elrevan.callinglivetalk.socket.RanSocHandler.socketHandler?.disConnectSocket()
+        com.elrevan.callinglivetalk.socket.RanSocHandler.socketHandler = null
+        com.elrevan.callinglivetalk.NODE_CONNECTION = ""
+        com.elrevan.callinglivetalk.APPSTORELINK = ""
     }
 
     fun texts(view: View): List<String> = when {

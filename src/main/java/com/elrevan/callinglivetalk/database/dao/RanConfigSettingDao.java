@@ -24,11 +24,9 @@ public interface RanConfigSettingDao {
     List<RanAppConfigSet> getAdsAppSettings();
 
     @Query("Select * from NvAppConfigSetting where id=:id")
-    @NotNull
     RanAppConfigSet getAdsAppSettingsID(int id);
 
     @Query("Select data from NvAppConfigSetting where id=:id")
-    @NotNull
     String getAdsAppSettingsMyData(int id);
 
     /**

@@ -1,0 +1,299 @@
+package com.ralnelor.adrandomvideocall
+
+import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import android.widget.EditText
+import android.widget.RadioButton
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.elrevan.callinglivetalk.APP_SOCKET_CONNECTION
+import com.elrevan.callinglivetalk.NODE_CONNECTION
+import com.elrevan.callinglivetalk.database.getInstance
+import com.elrevan.callinglivetalk.database.randomDataVideoChat
+import com.elrevan.callinglivetalk.database.setUserInfo
+import com.elrevan.callinglivetalk.database.table.Userallinfo
+import com.ralnelor.adrandomvideocall.mmActivity.mm_MainAct
+import com.ralnelor.adrandomvideocall.mmActivity.mm_RandomChat
+import com.ralnelor.adrandomvideocall.mmActivity.mm_SubAct
+import com.ralnelor.adrandomvideocall.mmDatabasehelper.mm_RoomDataBase
+import com.ralnelor.adrandomvideocall.mmDatabasehelper.mm_entity.mm_LogUser
+import com.ralnelor.adrandomvideocall.mmModel.mm_OtherGuest
+import com.ralnelor.adrandomvideocall.mmfragments.mm_BlockFragment
+import com.ralnelor.adrandomvideocall.mmfragments.mm_ChatFragment
+import com.ralnelor.adrandomvideocall.mmjob.mm_RandomConfigTask
+import com.ralnelor.adrandomvideocall.mmutils.ranRoomDataBase
+import io.socket.client.IO
+import io.socket.client.Socket
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * Jobs J10–J15 (chat list, 1:1 chat, chat notifications, history, reports, block list) on the real screens against
+ * the server replacement; a second socket.io client plays the other user.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChatJobsTest {
+    private val app get() = Host.app
+    private val me = "me-" + UUID.randomUUID().toString().take(8)
+    private lateinit var peer: Peer
+
+    @Before
+    fun setUp() {
+        Host.resetStatics()
+        Host.startServer()
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        getInstance(app)
+        mm_RoomDataBase.getInstance(app)
+        // A signed-up guest, as sign-up stores it in both databases, and the server addresses from the config chain.
+        ranRoomDataBase!!.loggedUserDao().insertUser(mm_LogUser(me, "t", "Me", 0, "", 0, 0, "", 0))
+        setUserInfo(Userallinfo().apply { id = me; name = "Me"; type = 0 })
+        mm_RandomConfigTask(true).onRun()
+        assertTrue(Host.waitFor(15000) { NODE_CONNECTION.isNotEmpty() })
+        post(JSONObject().put("eventName", "UserRegistered").put("userId", me).put("Name", "Me"))
+        peer = Peer("Peer " + UUID.randomUUID().toString().take(4))
+    }
+
+    @After
+    fun tearDown() {
+        if (::peer.isInitialized) peer.socket.disconnect()
+        Host.resetStatics()
+    }
+
+    private fun post(body: JSONObject): JSONObject {
+        val req = Request.Builder().url(APP_SOCKET_CONNECTION + "user/")
+            .post(body.toString().toRequestBody("application/json".toMediaType())).build()
+        return OkHttpClient().newCall(req).execute().use { JSONObject(it.body!!.string()) }
+    }
+
+    /** The other user: registered on the server, online on the socket, keeping every VideoClient event it gets. */
+    inner class Peer(val name: String) {
+        val id = "p-" + UUID.randomUUID().toString().take(8)
+        val got = CopyOnWriteArrayList<JSONObject>()
+        val socket: Socket = IO.socket(APP_SOCKET_CONNECTION, IO.Options().apply { forceNew = true })
+
+        init {
+            post(JSONObject().put("eventName", "UserRegistered").put("userId", id).put("Name", name))
+            socket.on("VideoClient") { a -> (a.getOrNull(0) as? JSONObject)?.let { got.add(it) } }
+            socket.connect()
+            emit(JSONObject().put("eventName", "UserStatus").put("userId", id))
+        }
+
+        fun emit(m: JSONObject) {
+            socket.emit("ChatServer", m)
+        }
+
+        fun say(text: String): String {
+            val unique = UUID.randomUUID().toString()
+            val utc = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+            emit(JSONObject().put("eventName", "Chatting").put("userObj", JSONObject().put("userId", id).put("Name", name).toString())
+                .put("data", JSONObject().put("userId", id).put("OtherUserId", me).put("uniqueID", unique).put("text", text)
+                    .put("type", 0).put("tickType", -1).put("timestamp", utc.format(Date()))))
+            return unique
+        }
+
+        fun await(event: String, match: (JSONObject) -> Boolean = { true }): JSONObject {
+            val pick = { got.firstOrNull { it.optString("eventName") == event && match(it) } }
+            assertTrue("peer got no $event", Host.waitFor { pick() != null })
+            return pick()!!
+        }
+
+        /** Waits until the server has this user's socket bound (the presence it broadcasts). */
+        fun awaitOnline(user: String) = await("IsOnline") { it.optString("OtherUserId") == user && it.optInt("status") == 1 }
+    }
+
+    private fun main(): mm_MainAct = Host.launch<mm_MainAct>(Intent(app, mm_MainAct::class.java)).get()
+
+    private fun chat(): mm_RandomChat = Host.launch<mm_RandomChat>(Intent(app, mm_RandomChat::class.java)
+        .putExtra("otherUserModel", mm_OtherGuest().apply { userId = peer.id; Name = peer.name })).get()
+
+    private fun tabFragment(main: mm_MainAct, tab: Int, dest: Int): Fragment {
+        main.findViewById<View>(tab).performClick()
+        assertTrue(Host.waitFor { main.navController!!.currentDestination!!.id == dest })
+        return main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_dashboard)!!.childFragmentManager.fragments[0]
+    }
+
+    private fun texts(v: View) = Host.texts(v).joinToString("|")
+
+    private fun notificationTitles(): List<String> = shadowOf(app.getSystemService(NotificationManager::class.java))
+        .allNotifications.map { it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() }
+
+    /** Row [pos] of [list], laid out. */
+    private fun row(list: RecyclerView, pos: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(pos)!!.itemView
+    }
+
+    @Test
+    fun j10_chatTabListsLiveUsersAndOpensAStoredConversation() {
+        val main = main()
+        peer.awaitOnline(me)
+        peer.say("hello from the list")
+        assertTrue(Host.waitFor { randomDataVideoChat!!.messageDataDao().getUser().isNotEmpty() })
+        val frag = tabFragment(main, R.id.chathome, R.id.nav_chat) as mm_ChatFragment
+        val root = frag.requireView()
+        assertTrue(Host.waitFor { texts(root).contains(peer.name) && texts(root).contains("hello from the list") })
+        val list = root.findViewById<RecyclerView>(R.id.rvList)
+        val before = list.adapter
+        row(list, 0).performClick()
+        val opened = shadowOf(main).nextStartedActivityForResult
+        assertEquals(mm_RandomChat::class.java.name, opened.intent.component!!.className)
+        assertEquals(peer.id, (opened.intent.getSerializableExtra("otherUserModel") as mm_OtherGuest).userId)
+        shadowOf(main).receiveResult(opened.intent, Activity.RESULT_OK, null)
+        assertTrue("request 104 reloads the list", Host.waitFor { list.adapter !== before && list.adapter != null })
+    }
+
+    @Test
+    fun j11_chatSendsToTheOtherUserAndShowsAndStoresWhatComesBack() {
+        val chat = chat()
+        peer.awaitOnline(me)
+        assertTrue("online dot", Host.waitFor { chat.findViewById<View>(R.id.tvOnline).visibility == View.VISIBLE })
+        val send = chat.findViewById<View>(R.id.ivSend)
+        chat.findViewById<EditText>(R.id.etChat).setText("hi peer")
+        assertTrue(send.isEnabled)
+        peer.await("userTyping") { it.getJSONObject("data").getInt("is_typing") == 1 }
+        send.performClick()
+        val sent = peer.await("Chatting") { it.getJSONObject("data").getString("text") == "hi peer" }.getJSONObject("data")
+        val stored = randomDataVideoChat!!.subMessageDataDao()
+        val mine = sent.getString("uniqueID")
+        assertTrue("server's tick stored", Host.waitFor { stored.getChatByUserId(mine).firstOrNull()?.tick == 1 })
+        peer.emit(JSONObject().put("eventName", "TickUpdate").put("userId", peer.id).put("OtherUserId", me).put("uniqueID", mine).put("tickType", 3))
+        assertTrue("read tick stored", Host.waitFor { stored.getChatByUserId(mine)[0].tick == 3 })
+        val reply = peer.say("hi me")
+        assertTrue(Host.waitFor { texts(chat.findViewById(R.id.rvChat)).contains("hi me") })
+        assertEquals(3, stored.getChatByUserId(reply)[0].tick)
+        assertEquals(3, peer.await("TickUpdate") { it.getJSONObject("data").getString("uniqueID") == reply }.getJSONObject("data").getInt("tickType"))
+    }
+
+    @Test
+    fun j12_messageWithNoChatOpenIsStoredNotifiedAndOpensItsChat() {
+        main()
+        peer.awaitOnline(me)
+        val unique = peer.say("are you there")
+        assertTrue(Host.waitFor { notificationTitles().contains("1 new messages") })
+        val note = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last()
+        assertEquals("${peer.name}:are you there", note.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertEquals(2, randomDataVideoChat!!.subMessageDataDao().getChatByUserId(unique)[0].tick)
+        assertEquals(2, peer.await("TickUpdate") { it.getJSONObject("data").getString("uniqueID") == unique }.getJSONObject("data").getInt("tickType"))
+        val tap = shadowOf(note.contentIntent).savedIntent
+        assertEquals(peer.id, JSONObject(tap.getStringExtra("otherUserData")!!).getString("userId"))
+    }
+
+    @Test
+    fun j13_historyListsTheServersCallsWithDurationAndOpensChat_alsoInsideSubAct() {
+        // A 75 s call the server relayed between the two users.
+        peer.emit(JSONObject().put("eventName", "JoinRoom").put("r_userId", peer.id).put("s_userId", me).put("type", "offer").put("sdp", "-"))
+        peer.emit(JSONObject().put("eventName", "hangup").put("userId", peer.id).put("OtherUserId", me).put("duration", 75))
+        val main = main()
+        val root = tabFragment(main, R.id.history, R.id.nav_history).requireView()
+        assertTrue(Host.waitFor { texts(root).contains(peer.name) && texts(root).contains("01:15") })
+        row(root.findViewById(R.id.rvHistory), 0).findViewById<View>(R.id.ivChat).performClick()
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(mm_RandomChat::class.java.name, opened.component!!.className)
+        assertEquals(peer.id, (opened.getSerializableExtra("otherUserModel") as mm_OtherGuest).userId)
+        // Once the peer has reported this user, the row keeps no chat or call.
+        post(JSONObject().put("eventName", "report").put("reportBy", peer.id).put("reportTo", me))
+        val sub = Host.launch<mm_SubAct>(Intent(app, mm_SubAct::class.java).putExtra("fragPos", 5)).get()
+        val list = sub.findViewById<RecyclerView>(R.id.rvHistory)
+        assertTrue(Host.waitFor { texts(list).contains("01:15") })
+        val row = row(list, 0)
+        assertEquals(View.GONE, row.findViewById<View>(R.id.ivChat).visibility)
+        assertEquals(View.GONE, row.findViewById<View>(R.id.ivCall).visibility)
+    }
+
+    @Test
+    fun j14_reportFromChatNeedsAReasonReachesTheServerAndNotifiesTheBlock() {
+        val chat = chat()
+        chat.findViewById<View>(R.id.reportchat).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        val submit = dialog.findViewById<View>(com.elrevan.callinglivetalk.R.id.submitBtn)
+        submit.performClick()
+        assertEquals("Select reason.", ShadowToast.getTextOfLatestToast())
+        val reason = dialog.findViewById<RadioButton>(com.elrevan.callinglivetalk.R.id.radio2).apply { performClick() }.text.toString()
+        submit.performClick()
+        assertTrue(Host.waitFor { notificationTitles().contains("${peer.name} successfully Block.") })
+        val blocks = post(JSONObject().put("eventName", "blockList").put("id", me)).getJSONArray("data")
+        assertEquals(peer.id, blocks.getJSONObject(0).getString("report_to"))
+        assertEquals(reason, blocks.getJSONObject(0).getString("reason"))
+    }
+
+    @Test
+    fun j15_reportedUserOnTheBlockListIsGoneAfterUnblock() {
+        post(JSONObject().put("eventName", "report").put("reportBy", me).put("reportTo", peer.id).put("reason", "Spam")
+            .put("gender", "0").put("profile", "").put("name", peer.name))
+        val main = main()
+        tabFragment(main, R.id.profile, R.id.nav_profile).requireView().findViewById<View>(R.id.blockuser).performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(2, intent.getIntExtra("fragPos", 0))
+        val sub = Host.launch<mm_SubAct>(intent).get()
+        val list = sub.findViewById<RecyclerView>(R.id.rvList)
+        assertTrue(Host.waitFor { texts(list).contains(peer.name) && texts(list).contains("Spam") })
+        row(list, 0).findViewById<View>(R.id.ivUnblock).performClick()
+        assertTrue(Host.waitFor { notificationTitles().contains("${peer.name} successfully Unblock.") })
+        assertEquals(0, post(JSONObject().put("eventName", "blockList").put("id", me)).getJSONArray("data").length())
+        assertTrue(ranRoomDataBase!!.userBlockDetailDao().blockUser.isEmpty())
+        assertFalse(texts(list).contains(peer.name))
+    }
+
+    /** The send button takes trimmed text of 1..999 characters. */
+    @Test
+    fun sendIsEnabledForOneTo999Characters() {
+        val chat = chat()
+        val et = chat.findViewById<EditText>(R.id.etChat)
+        val send = chat.findViewById<View>(R.id.ivSend)
+        for ((text, enabled) in listOf("   " to false, "a".repeat(999) to true, "a".repeat(1000) to false, " a " to true)) {
+            et.setText(text)
+            assertEquals(text.length.toString(), enabled, send.isEnabled)
+        }
+    }
+
+    /** Each of the history report dialog's radios sends the reason it shows. */
+    @Test
+    fun historyReportSendsTheReasonItsRadioShows() {
+        peer.emit(JSONObject().put("eventName", "JoinRoom").put("r_userId", peer.id).put("s_userId", me).put("type", "offer").put("sdp", "-"))
+        peer.emit(JSONObject().put("eventName", "hangup").put("userId", peer.id).put("OtherUserId", me).put("duration", 5))
+        val sub = Host.launch<mm_SubAct>(Intent(app, mm_SubAct::class.java).putExtra("fragPos", 5)).get()
+        val list = sub.findViewById<RecyclerView>(R.id.rvHistory)
+        assertTrue(Host.waitFor { texts(list).contains(peer.name) })
+        for (radio in listOf(com.elrevan.callinglivetalk.R.id.radio1, com.elrevan.callinglivetalk.R.id.radio2, com.elrevan.callinglivetalk.R.id.radio3)) {
+            row(list, 0).findViewById<View>(R.id.reportUser).performClick()
+            val dialog = ShadowDialog.getLatestDialog()
+            val shown = dialog.findViewById<RadioButton>(radio).apply { performClick() }.text.toString()
+            dialog.findViewById<View>(com.elrevan.callinglivetalk.R.id.submitBtn).performClick()
+            assertTrue(shown, Host.waitFor {
+                post(JSONObject().put("eventName", "blockList").put("id", me)).getJSONArray("data").optJSONObject(0)?.optString("reason") == shown
+            })
+        }
+    }
+}
