@@ -42,7 +42,8 @@ class AppRulesTest {
         val zone = TimeZone.getDefault()
         try {
             TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
-            val message = RanMsgData().apply { timestamp = currentTime }
+            val now = currentTime
+            val message = RanMsgData().apply { timestamp = now }
             val local = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(message.currentTimeZone!!)!!
             assertTrue(abs(local.time - System.currentTimeMillis()) < 3000)
             assertEquals(message.currentTimeZone!!.substring(0, 10), message.currentdate)

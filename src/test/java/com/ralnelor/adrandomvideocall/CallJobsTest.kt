@@ -111,6 +111,7 @@ class CallJobsTest {
 
     @Before
     fun setUp() {
+        Host.retrofitAsOnAndroid()
         Host.resetStatics()
         Host.startServer()
         APP_SOCKET_CONNECTION = server.baseUrl
@@ -175,6 +176,8 @@ class CallJobsTest {
         idle(2500)
         assertEquals("00:00:01", b.tvTimer.text.toString())
 
+        val controls = listOf(CR.id.muteBtn, CR.id.voiceBtn, CR.id.cameraBtn).map { call.findViewById<View>(it) }
+        assertTrue(controls.all { it.visibility == View.VISIBLE })
         call.findViewById<View>(CR.id.muteBtn).performClick()
         assertFalse(call.localAudioTrack!!.enabled())
         call.findViewById<View>(CR.id.voiceBtn).performClick()
@@ -263,6 +266,8 @@ class CallJobsTest {
         val ctl = connected(peer)
         val call = ctl.get()
         assertTrue(Host.waitFor { call.remoteAudioTrack != null })
+        // The speaker switched off and on again stays on after the hold.
+        repeat(2) { call.findViewById<View>(CR.id.voiceBtn).performClick() }
         ctl.pause().stop()
         assertFalse(call.localVideoTrack!!.enabled() || call.localAudioTrack!!.enabled())
         assertTrue(Host.waitFor { peer.has("Status") { it.getInt("IsPause") == 1 } })

@@ -6,9 +6,11 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.elrevan.callinglivetalk.APP_SOCKET_CONNECTION
@@ -48,6 +50,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
@@ -66,6 +69,7 @@ class ChatJobsTest {
 
     @Before
     fun setUp() {
+        Host.retrofitAsOnAndroid()
         Host.resetStatics()
         Host.startServer()
         val cm = app.getSystemService(ConnectivityManager::class.java)
@@ -130,6 +134,13 @@ class ChatJobsTest {
 
         /** Waits until the server has this user's socket bound (the presence it broadcasts). */
         fun awaitOnline(user: String) = await("IsOnline") { it.optString("OtherUserId") == user && it.optInt("status") == 1 }
+    }
+
+    /** A call of [seconds] the server relayed between the two users, as History will list it. */
+    private fun relayedCall(seconds: Int) {
+        peer.emit(JSONObject().put("eventName", "JoinRoom").put("r_userId", peer.id).put("s_userId", me).put("type", "offer").put("sdp", "-"))
+        peer.emit(JSONObject().put("eventName", "hangup").put("userId", peer.id).put("OtherUserId", me).put("duration", seconds))
+        assertTrue(Host.waitFor { post(JSONObject().put("eventName", "History").put("id", me)).getJSONArray("data").optJSONObject(0)?.optInt("duration") == seconds })
     }
 
     private fun main(): mm_MainAct = Host.launch<mm_MainAct>(Intent(app, mm_MainAct::class.java)).get()
@@ -201,20 +212,24 @@ class ChatJobsTest {
         main()
         peer.awaitOnline(me)
         val unique = peer.say("are you there")
-        assertTrue(Host.waitFor { notificationTitles().contains("1 new messages") })
-        val note = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last()
-        assertEquals("${peer.name}:are you there", note.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
-        assertEquals(2, randomDataVideoChat!!.subMessageDataDao().getChatByUserId(unique)[0].tick)
+        val notes = { shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications }
+        val text = "${peer.name}:are you there"
+        assertTrue(Host.waitFor { notes().any { it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() == text } })
+        val note = notes().first { it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() == text }
+        val stored = randomDataVideoChat!!.subMessageDataDao()
+        assertTrue(Host.waitFor { stored.getChatByUserId(unique).firstOrNull()?.tick == 2 })
         assertEquals(2, peer.await("TickUpdate") { it.getJSONObject("data").getString("uniqueID") == unique }.getJSONObject("data").getInt("tickType"))
-        val tap = shadowOf(note.contentIntent).savedIntent
-        assertEquals(peer.id, JSONObject(tap.getStringExtra("otherUserData")!!).getString("userId"))
+        // The tap starts the app, which opens that chat with the peer the intent carries.
+        val splash = Host.launch<Activity>(shadowOf(note.contentIntent).savedIntent).get()
+        val started = generateSequence { shadowOf(splash).nextStartedActivity }.toList()
+        val chat = Host.launch<mm_RandomChat>(started.single { it.component!!.className == mm_RandomChat::class.java.name }).get()
+        assertEquals(peer.name, chat.findViewById<TextView>(R.id.tvUserName).text.toString())
+        assertTrue(Host.waitFor { texts(chat.findViewById(R.id.rvChat)).contains("are you there") })
     }
 
     @Test
     fun j13_historyListsTheServersCallsWithDurationAndOpensChat_alsoInsideSubAct() {
-        // A 75 s call the server relayed between the two users.
-        peer.emit(JSONObject().put("eventName", "JoinRoom").put("r_userId", peer.id).put("s_userId", me).put("type", "offer").put("sdp", "-"))
-        peer.emit(JSONObject().put("eventName", "hangup").put("userId", peer.id).put("OtherUserId", me).put("duration", 75))
+        relayedCall(75)
         val main = main()
         val root = tabFragment(main, R.id.history, R.id.nav_history).requireView()
         assertTrue(Host.waitFor { texts(root).contains(peer.name) && texts(root).contains("01:15") })
@@ -253,7 +268,9 @@ class ChatJobsTest {
         post(JSONObject().put("eventName", "report").put("reportBy", me).put("reportTo", peer.id).put("reason", "Spam")
             .put("gender", "0").put("profile", "").put("name", peer.name))
         val main = main()
-        tabFragment(main, R.id.profile, R.id.nav_profile).requireView().findViewById<View>(R.id.blockuser).performClick()
+        val profile = tabFragment(main, R.id.profile, R.id.nav_profile).requireView()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the button's 600 ms debounce from boot
+        profile.findViewById<View>(R.id.blockuser).performClick()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(2, intent.getIntExtra("fragPos", 0))
         val sub = Host.launch<mm_SubAct>(intent).get()
@@ -281,8 +298,7 @@ class ChatJobsTest {
     /** Each of the history report dialog's radios sends the reason it shows. */
     @Test
     fun historyReportSendsTheReasonItsRadioShows() {
-        peer.emit(JSONObject().put("eventName", "JoinRoom").put("r_userId", peer.id).put("s_userId", me).put("type", "offer").put("sdp", "-"))
-        peer.emit(JSONObject().put("eventName", "hangup").put("userId", peer.id).put("OtherUserId", me).put("duration", 5))
+        relayedCall(5)
         val sub = Host.launch<mm_SubAct>(Intent(app, mm_SubAct::class.java).putExtra("fragPos", 5)).get()
         val list = sub.findViewById<RecyclerView>(R.id.rvHistory)
         assertTrue(Host.waitFor { texts(list).contains(peer.name) })

@@ -56,6 +56,13 @@ object Host {
         com.elrevan.callinglivetalk.APPSTORELINK = ""
     }
 
+    /** Has Retrofit pick its Android platform (answers on the main thread, as on a device) rather than the JVM one. */
+    fun retrofitAsOnAndroid() {
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        try { Class.forName("retrofit2.Platform") } finally { System.setProperty("java.vm.name", vm) }
+    }
+
     fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }

@@ -10,7 +10,6 @@ import android.net.NetworkCapabilities
 import android.view.View
 import android.webkit.WebView
 import android.widget.Button
-import android.widget.LinearLayout
 import android.widget.RatingBar
 import com.elrevan.callinglivetalk.NODE_CONNECTION
 import com.elrevan.callinglivetalk.database.getInstance
@@ -47,11 +46,12 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class MainScreenJobsTest {
     private val app get() = Host.app
-    private val served = listOf("Puzzle Garden", "Star Runner", "Word Trail")
+    private val served = listOf("Puzzle Garden", "Star Runner", "Word Trail", "Color Blocks") // the server's custom ads
 
     @Before
     fun setUp() {
         Host.resetStatics()
+        Host.retrofitAsOnAndroid()
         Host.startServer()
         online(true)
         getInstance(app)

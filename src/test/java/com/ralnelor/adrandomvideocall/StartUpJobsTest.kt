@@ -142,10 +142,11 @@ class StartUpJobsTest {
         firstPolicy.findViewById<View>(R.id.cancle).performClick()
         assertTrue(firstPolicy.isFinishing)
 
-        // a later start (not the first) has its config chain fetch the pages into rows 0 and 2
-        val splash = launchApp()
+        // rows 0 and 2 are fetched by the config chain of a start that is not the first ...
+        shadowOf(launchApp()).nextStartedActivity
         assertTrue(Host.waitFor(20000) { row(0) != null && row(2) != null })
-        val policy = Host.next(splash)!!.get()
+        // ... and shown by the consent pages of the start after
+        val policy = Host.next(launchApp())!!.get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(URL(base + "pages/privacy.html").readText(), loaded(policy))
         policy.findViewById<View>(R.id.btnAgree).performClick()

@@ -21,6 +21,7 @@ import com.ralnelor.adrandomvideocall.mmutils.FIELD_CUSTOM_AD_PATH
 import com.ralnelor.adrandomvideocall.mmutils.FIELD_GAME_1_ICON
 import com.ralnelor.adrandomvideocall.mmutils.FIELD_NODE_CONNECTION
 import com.ralnelor.adrandomvideocall.mmutils.IS_FIRST_TIME_APP
+import com.ralnelor.adrandomvideocall.mmutils.IS_FROM_NOTIFICATION
 import com.ralnelor.adrandomvideocall.mmutils.IS_PRIVACY_POLICY
 import com.ralnelor.adrandomvideocall.mmutils.SHARED_PREFERENCE_NAME
 import com.ralnelor.adrandomvideocall.mmutils.sharedPreferences
@@ -58,6 +59,8 @@ class mm_SplashAct : mm_RandomBase() {
         val next = if (sharedPreferences!!.getBoolean(IS_PRIVACY_POLICY, false)) mm_MainAct::class.java
         else mm_PolicyFrag::class.java
         startActivity(Intent(this, next))
+        // A tapped chat notification carries the peer (otherUserData) on to its chat, over the main screen.
+        if (intent.hasExtra(IS_FROM_NOTIFICATION)) startActivity(Intent(this, mm_RandomChat::class.java).putExtras(intent))
         finish()
     }
 }
