@@ -117,6 +117,7 @@ class StartUpJobsTest {
     fun configChainFillsGlobalsAndRowsFromServedValues() {
         getInstance(Host.app)
         mm_RoomDataBase.getInstance(Host.app)
+        // as queued by a start that is not the first (a first start's chain stops after install tracking)
         Host.app.jobManager!!.addJobInBackground(mm_RandomConfigTask(false))
         val db = randomDataVideoChat!!
         assertTrue(Host.waitFor(20000) {
