@@ -24,10 +24,12 @@ import com.ralnelor.adrandomvideocall.mmActivity.mm_RandomChat
 import com.ralnelor.adrandomvideocall.mmActivity.mm_SubAct
 import com.ralnelor.adrandomvideocall.mmDatabasehelper.mm_RoomDataBase
 import com.ralnelor.adrandomvideocall.mmDatabasehelper.mm_entity.mm_LogUser
+import com.ralnelor.adrandomvideocall.mmDatabasehelper.mm_entity.mm_UserBlockDetail
 import com.ralnelor.adrandomvideocall.mmModel.mm_OtherGuest
 import com.ralnelor.adrandomvideocall.mmfragments.mm_BlockFragment
 import com.ralnelor.adrandomvideocall.mmfragments.mm_ChatFragment
 import com.ralnelor.adrandomvideocall.mmjob.mm_RandomConfigTask
+import com.ralnelor.adrandomvideocall.mmjob.mm_UnblockDataTask
 import com.ralnelor.adrandomvideocall.mmutils.ranRoomDataBase
 import io.socket.client.IO
 import io.socket.client.Socket
@@ -159,12 +161,15 @@ class ChatJobsTest {
     private fun notificationTitles(): List<String> = shadowOf(app.getSystemService(NotificationManager::class.java))
         .allNotifications.map { it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() }
 
-    /** Row [pos] of [list], laid out. */
-    private fun row(list: RecyclerView, pos: Int): View {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        return list.findViewHolderForAdapterPosition(pos)!!.itemView
+    /** [list] laid out on a canvas large enough for every row. */
+    private fun laidOut(list: RecyclerView): RecyclerView {
+        val big = View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY)
+        list.measure(big, big)
+        list.layout(0, 0, 20000, 20000)
+        return list
     }
+
+    private fun row(list: RecyclerView, pos: Int): View = laidOut(list).findViewHolderForAdapterPosition(pos)!!.itemView
 
     @Test
     fun j10_chatTabListsLiveUsersAndOpensAStoredConversation() {
@@ -174,8 +179,9 @@ class ChatJobsTest {
         assertTrue(Host.waitFor { randomDataVideoChat!!.messageDataDao().getUser().isNotEmpty() })
         val frag = tabFragment(main, R.id.chathome, R.id.nav_chat) as mm_ChatFragment
         val root = frag.requireView()
-        assertTrue(Host.waitFor { texts(root).contains(peer.name) && texts(root).contains("hello from the list") })
         val list = root.findViewById<RecyclerView>(R.id.rvList)
+        assertTrue(Host.waitFor { texts(laidOut(root.findViewById(R.id.rvLiveList))).contains(peer.name) })
+        assertTrue(Host.waitFor { texts(laidOut(list)).startsWith("${peer.name}|hello from the list") })
         val before = list.adapter
         row(list, 0).performClick()
         val opened = shadowOf(main).nextStartedActivityForResult
@@ -232,7 +238,7 @@ class ChatJobsTest {
         relayedCall(75)
         val main = main()
         val root = tabFragment(main, R.id.history, R.id.nav_history).requireView()
-        assertTrue(Host.waitFor { texts(root).contains(peer.name) && texts(root).contains("01:15") })
+        assertTrue(Host.waitFor { texts(laidOut(root.findViewById(R.id.rvHistory))) == "${peer.name}|01:15" })
         row(root.findViewById(R.id.rvHistory), 0).findViewById<View>(R.id.ivChat).performClick()
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(mm_RandomChat::class.java.name, opened.component!!.className)
@@ -241,7 +247,7 @@ class ChatJobsTest {
         post(JSONObject().put("eventName", "report").put("reportBy", peer.id).put("reportTo", me))
         val sub = Host.launch<mm_SubAct>(Intent(app, mm_SubAct::class.java).putExtra("fragPos", 5)).get()
         val list = sub.findViewById<RecyclerView>(R.id.rvHistory)
-        assertTrue(Host.waitFor { texts(list).contains("01:15") })
+        assertTrue(Host.waitFor { texts(laidOut(list)) == "${peer.name}|01:15" })
         val row = row(list, 0)
         assertEquals(View.GONE, row.findViewById<View>(R.id.ivChat).visibility)
         assertEquals(View.GONE, row.findViewById<View>(R.id.ivCall).visibility)
@@ -275,12 +281,12 @@ class ChatJobsTest {
         assertEquals(2, intent.getIntExtra("fragPos", 0))
         val sub = Host.launch<mm_SubAct>(intent).get()
         val list = sub.findViewById<RecyclerView>(R.id.rvList)
-        assertTrue(Host.waitFor { texts(list).contains(peer.name) && texts(list).contains("Spam") })
+        assertTrue(Host.waitFor { texts(laidOut(list)).contains("${peer.name}|Spam") })
         row(list, 0).findViewById<View>(R.id.ivUnblock).performClick()
         assertTrue(Host.waitFor { notificationTitles().contains("${peer.name} successfully Unblock.") })
         assertEquals(0, post(JSONObject().put("eventName", "blockList").put("id", me)).getJSONArray("data").length())
         assertTrue(ranRoomDataBase!!.userBlockDetailDao().blockUser.isEmpty())
-        assertFalse(texts(list).contains(peer.name))
+        assertFalse(texts(laidOut(list)).contains(peer.name))
     }
 
     /** The send button takes trimmed text of 1..999 characters. */
@@ -301,7 +307,7 @@ class ChatJobsTest {
         relayedCall(5)
         val sub = Host.launch<mm_SubAct>(Intent(app, mm_SubAct::class.java).putExtra("fragPos", 5)).get()
         val list = sub.findViewById<RecyclerView>(R.id.rvHistory)
-        assertTrue(Host.waitFor { texts(list).contains(peer.name) })
+        assertTrue(Host.waitFor { texts(laidOut(list)).contains(peer.name) })
         for (radio in listOf(com.elrevan.callinglivetalk.R.id.radio1, com.elrevan.callinglivetalk.R.id.radio2, com.elrevan.callinglivetalk.R.id.radio3)) {
             row(list, 0).findViewById<View>(R.id.reportUser).performClick()
             val dialog = ShadowDialog.getLatestDialog()
@@ -311,5 +317,15 @@ class ChatJobsTest {
                 post(JSONObject().put("eventName", "blockList").put("id", me)).getJSONArray("data").optJSONObject(0)?.optString("reason") == shown
             })
         }
+    }
+
+    /** An unblock the server does not know leaves the local row and posts nothing. */
+    @Test
+    fun unblockRefusedByTheServerKeepsTheRow() {
+        val blocks = ranRoomDataBase!!.userBlockDetailDao()
+        blocks.insertBlockUser(mm_UserBlockDetail("b1", me, peer.id, "Spam", "0", "", peer.name, "now"))
+        mm_UnblockDataTask(peer.id, me, peer.name).onRun()
+        assertEquals(1, blocks.blockUser.size)
+        assertTrue(notificationTitles().isEmpty())
     }
 }
