@@ -1337,8 +1337,8 @@ class RanFakeCallActivity : RanRootVideoActivity(), RanSocketConnect, RanCallEve
         override fun onIceGatheringChange(newState: PeerConnection.IceGatheringState) {}
 
         /**
-         * IsTimerrunaable ensures the clock runnable is posted only once per activity. A second
-         * post would advance the clock twice per second. On connect, swappedFeeds(false) moves the
+         * IsTimerrunaable ensures the clock runnable is posted only once per call (resetVideoCall
+         * clears it with the clock). A second post would advance the clock twice per second. On connect, swappedFeeds(false) moves the
          * remote video to the large surface.
          */
         override fun onIceConnectionChange(newState: PeerConnection.IceConnectionState) {
@@ -1719,6 +1719,7 @@ class RanFakeCallActivity : RanRootVideoActivity(), RanSocketConnect, RanCallEve
                     localPeer = null
                     runOnUiThread {
                         handlerTimer!!.removeCallbacks(runnableTimer)
+                        IsTimerrunaable = false
                         // Zeroes all three counters so the next call's duration starts from 0.
                         HH = 0
                         mm = HH
