@@ -111,7 +111,6 @@ class CallJobsTest {
 
     @Before
     fun setUp() {
-        Host.retrofitAsOnAndroid()
         Host.resetStatics()
         Host.startServer()
         APP_SOCKET_CONNECTION = server.baseUrl

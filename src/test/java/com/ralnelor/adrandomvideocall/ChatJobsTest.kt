@@ -26,7 +26,6 @@ import com.ralnelor.adrandomvideocall.mmDatabasehelper.mm_RoomDataBase
 import com.ralnelor.adrandomvideocall.mmDatabasehelper.mm_entity.mm_LogUser
 import com.ralnelor.adrandomvideocall.mmDatabasehelper.mm_entity.mm_UserBlockDetail
 import com.ralnelor.adrandomvideocall.mmModel.mm_OtherGuest
-import com.ralnelor.adrandomvideocall.mmfragments.mm_BlockFragment
 import com.ralnelor.adrandomvideocall.mmfragments.mm_ChatFragment
 import com.ralnelor.adrandomvideocall.mmjob.mm_RandomConfigTask
 import com.ralnelor.adrandomvideocall.mmjob.mm_UnblockDataTask
@@ -41,7 +40,6 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -71,7 +69,6 @@ class ChatJobsTest {
 
     @Before
     fun setUp() {
-        Host.retrofitAsOnAndroid()
         Host.resetStatics()
         Host.startServer()
         val cm = app.getSystemService(ConnectivityManager::class.java)

@@ -18,6 +18,7 @@ object Host {
     val app: mmCallApp get() = RuntimeEnvironment.getApplication() as mmCallApp
 
     fun startServer() {
+        retrofitAsOnAndroid()
         AppServer.start(Integer.getInteger("app.server.port", System.getenv("APP_SERVER_PORT")?.toInt() ?: 8185))
     }
 

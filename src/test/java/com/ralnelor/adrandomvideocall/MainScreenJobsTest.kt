@@ -51,7 +51,6 @@ class MainScreenJobsTest {
     @Before
     fun setUp() {
         Host.resetStatics()
-        Host.retrofitAsOnAndroid()
         Host.startServer()
         online(true)
         getInstance(app)
