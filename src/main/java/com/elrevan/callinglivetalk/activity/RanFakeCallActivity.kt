@@ -40,10 +40,10 @@ import com.elrevan.callinglivetalk.VCallApp
 import com.elrevan.callinglivetalk.audio.RanAppRTCAudioManager
 import com.elrevan.callinglivetalk.callback.RanCallEvents
 import com.elrevan.callinglivetalk.callback.RanSdpObserver
-import com.elrevan.callinglivetalk.currentDate
-import com.elrevan.callinglivetalk.database.iceServer
+import com.elrevan.callinglivetalk.getCurrentDate
+import com.elrevan.callinglivetalk.database.getIceServer
 import com.elrevan.callinglivetalk.database.randomDataVideoChat
-import com.elrevan.callinglivetalk.database.userInfo
+import com.elrevan.callinglivetalk.database.getUserInfo
 import com.elrevan.callinglivetalk.database.table.Userallinfo
 import com.elrevan.callinglivetalk.databinding.ActivityRandomVideoCallBinding
 import com.elrevan.callinglivetalk.databinding.RanDialogReportBinding
@@ -158,7 +158,7 @@ class RanFakeCallActivity : RanRootVideoActivity(), RanSocketConnect, RanCallEve
      */
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        userAllInformation = userInfo
+        userAllInformation = getUserInfo()
 
         intent?.extras
         try {
@@ -263,7 +263,7 @@ class RanFakeCallActivity : RanRootVideoActivity(), RanSocketConnect, RanCallEve
         // neither is there the list stays empty.
         iceServers = ArrayList()
         try {
-            val iceServer = intent.getStringExtra(ICESERVER) ?: iceServer?.data
+            val iceServer = intent.getStringExtra(ICESERVER) ?: getIceServer()?.data
             if (iceServer != null) {
 
                 val jsonArray = JSONArray(iceServer)
@@ -1583,7 +1583,7 @@ class RanFakeCallActivity : RanRootVideoActivity(), RanSocketConnect, RanCallEve
                     obj.addProperty("gender", gender)
                     obj.addProperty("profile", image)
                     obj.addProperty("name", username)
-                    obj.addProperty("datetime", currentDate)
+                    obj.addProperty("datetime", getCurrentDate())
                     val jobManager = VCallApp.instance.jobManager!!
                     jobManager.addJobInBackground(
                         RanReportUserTask(

@@ -3,7 +3,7 @@ package com.elrevan.callinglivetalk.promotion
 import android.content.Context
 import android.content.Intent
 
-import com.elrevan.callinglivetalk.database.getRandomDataVideoChat
+import com.elrevan.callinglivetalk.database.randomDataVideoChat
 import com.elrevan.callinglivetalk.database.table.RanRoomCustomAds
 import com.elrevan.callinglivetalk.roomTags
 
@@ -16,12 +16,12 @@ var mAdsMax = 0
 
 fun loadingcustomData(context: Context): RanRoomCustomAds? {
     var detailsOrder: RanRoomCustomAds? = null
-    val ranThemes = getRandomDataVideoChat()?.roomCustomAdsDao()?.roomAdvertisement
+    val ranThemes = randomDataVideoChat?.roomCustomAdsDao()?.roomAdvertisement
 
     promotionDataResult = ranThemes as ArrayList<RanRoomCustomAds>
 
     if (promotionDataResult.isNotEmpty()) {
-        val roomApp = getRandomDataVideoChat()?.roomTagsDao()?.roomAdsLoaded
+        val roomApp = randomDataVideoChat?.roomTagsDao()?.roomAdsLoaded
         roomTags = roomApp!!
 
         if (!::indices.isInitialized) {

@@ -6,7 +6,7 @@ import android.content.Intent
 import com.birbit.android.jobqueue.WrongThreadException
 import com.elrevan.callinglivetalk.VCallApp
 import com.elrevan.callinglivetalk.database.InsertChatCallBack
-import com.elrevan.callinglivetalk.database.getRandomDataVideoChat
+import com.elrevan.callinglivetalk.database.randomDataVideoChat
 import com.elrevan.callinglivetalk.database.getUserInfo
 import com.elrevan.callinglivetalk.database.insertChatWithTick
 import com.elrevan.callinglivetalk.database.updateTickChat
@@ -67,7 +67,7 @@ class RanSocHandler {
                                     val notModel = RanNotModel()
 
                                     var count: Int = 1
-                                    if (getRandomDataVideoChat() != null) {
+                                    if (randomDataVideoChat != null) {
                                         count = getTotalUnreadMsg()
                                     }
                                     notModel.json = data
