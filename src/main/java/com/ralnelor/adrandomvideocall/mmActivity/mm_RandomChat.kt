@@ -808,7 +808,7 @@ class mm_RandomChat : mm_RandomBase(), TextWatcher, RanSocketConnect, View.OnCli
                                                 jobObj.toString(), associatedName!!
                                         )
                                 )
-                        snackbar(com.elrevan.callinglivetalk.R.string.success_reported)
+                        snackbar(com.elrevan.callinglivetalk.R.string.txt_success)
                         this@mm_RandomChat.onBackPressed()
                     } catch (e: JsonSyntaxException) {
                         e.printStackTrace()
@@ -838,7 +838,7 @@ class mm_RandomChat : mm_RandomBase(), TextWatcher, RanSocketConnect, View.OnCli
                                                 jobObj.toString(), associatedName!!
                                         )
                                 )
-                        snackbar(com.elrevan.callinglivetalk.R.string.success_reported)
+                        snackbar(com.elrevan.callinglivetalk.R.string.txt_success)
                         this@mm_RandomChat.onBackPressed()
                     } catch (e: JsonSyntaxException) {
                         e.printStackTrace()
@@ -868,7 +868,7 @@ class mm_RandomChat : mm_RandomBase(), TextWatcher, RanSocketConnect, View.OnCli
                                                 jobObj.toString(), associatedName!!
                                         )
                                 )
-                        snackbar(com.elrevan.callinglivetalk.R.string.success_reported)
+                        snackbar(com.elrevan.callinglivetalk.R.string.txt_success)
                         this@mm_RandomChat.onBackPressed()
                     } catch (e: JsonSyntaxException) {
                         e.printStackTrace()
