@@ -222,8 +222,14 @@ class ChatJobsTest {
         val stored = randomDataVideoChat!!.subMessageDataDao()
         assertTrue(Host.waitFor { stored.getChatByUserId(unique).firstOrNull()?.tick == 2 })
         assertEquals(2, peer.await("TickUpdate") { it.getJSONObject("data").getString("uniqueID") == unique }.getJSONObject("data").getInt("tickType"))
+        // A second sender's notification leaves the first one opening the first sender's chat.
+        val second = Peer("Second " + UUID.randomUUID().toString().take(4))
+        second.say("me too")
+        assertTrue(Host.waitFor { notes().any { it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() == "${second.name}:me too" } })
+        second.socket.disconnect()
         // The tap starts the app, which opens that chat with the peer the intent carries.
         val splash = Host.launch<Activity>(shadowOf(note.contentIntent).savedIntent).get()
+        assertTrue(Host.waitFor { splash.isFinishing })
         val started = generateSequence { shadowOf(splash).nextStartedActivity }.toList()
         val chat = Host.launch<mm_RandomChat>(started.single { it.component!!.className == mm_RandomChat::class.java.name }).get()
         assertEquals(peer.name, chat.findViewById<TextView>(R.id.tvUserName).text.toString())

@@ -137,11 +137,12 @@ class MainScreenJobsTest {
         val store = shadowOf(main).nextStartedActivity
         assertEquals("https://play.google.com/store/apps/details?id=${app.packageName}", store.dataString)
 
+        // A new dialog starts from no rating: submitted untouched, it asks for feedback instead of opening the store.
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
         main.findViewById<View>(R.id.rate_us).performClick()
         rate = ShadowDialog.getLatestDialog()
-        rate.findViewById<RatingBar>(R.id.rating).rating = 2f
         rate.findViewById<View>(R.id.btn_yes).performClick()
+        assertNull(shadowOf(main).nextStartedActivity)
         val feedback = ShadowDialog.getLatestDialog()
         assertTrue(feedback !== rate && feedback.isShowing)
         feedback.findViewById<View>(R.id.cancle).performClick()

@@ -204,9 +204,10 @@ class RanNotificationUtils(val mContext: Context?) {
         // second copy being started.
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
 
-        // Request code 0 with FLAG_UPDATE_CURRENT means intents equal under Intent.filterEquals
-        // share one PendingIntent, so each call replaces the extras seen by earlier notifications.
-        val resultPendingIntent = PendingIntent.getActivity(mContext, 0, intent,
+        // Intents equal under Intent.filterEquals share one PendingIntent per request code, so each
+        // sender gets its own (the hash of userId, as the notification id), and FLAG_UPDATE_CURRENT
+        // only refreshes that sender's extras.
+        val resultPendingIntent = PendingIntent.getActivity(mContext, ranNotModel.json?.optString("userId").hashCode(), intent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
 

@@ -578,6 +578,7 @@ class mm_MainAct : mm_RandomBase(), RanSocketConnect, View.OnClickListener {
         val rateBinding = DialogMmRateUsBinding.inflate(layoutInflater)
         rateDialog.setContentView(rateBinding.root)
         rateDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
+        mRateValue = 0
         rateBinding.rating.setOnRatingBarChangeListener { _, rating, _ -> mRateValue = rating.toInt() }
         rateBinding.cancle.setOnClickListener { rateDialog.dismiss() }
         rateBinding.btnYes.setOnClickListener {
