@@ -70,7 +70,8 @@ class StartUpJobsTest {
     /** Starts the app from its launcher as Android does; the splash finishes and is gone. Returns it. */
     private fun launchApp(): Activity {
         val splash = Host.launch<Activity>(Host.app.packageManager.getLaunchIntentForPackage(Host.app.packageName)!!)
-        if (splash.get().isFinishing) splash.pause().stop().destroy()
+        assertTrue(Host.waitFor(20000) { splash.get().isFinishing })
+        splash.pause().stop().destroy()
         return splash.get()
     }
 
@@ -138,15 +139,7 @@ class StartUpJobsTest {
 
     @Test
     fun consentPagesShowServedHtmlAgreeGoesOnCancelLeaves() {
-        // first start: the privacy page; cancel leaves the app
-        val firstPolicy = Host.next(launchApp())!!.get()
-        firstPolicy.findViewById<View>(R.id.cancle).performClick()
-        assertTrue(firstPolicy.isFinishing)
-
-        // rows 0 and 2 are fetched by the config chain of a start that is not the first ...
-        shadowOf(launchApp()).nextStartedActivity
-        assertTrue(Host.waitFor(20000) { row(0) != null && row(2) != null })
-        // ... and shown by the consent pages of the start after
+        // first start: the privacy page opens once its pages are stored, and shows them
         val policy = Host.next(launchApp())!!.get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(URL(base + "pages/privacy.html").readText(), loaded(policy))
@@ -157,6 +150,11 @@ class StartUpJobsTest {
         assertEquals(URL(base + "pages/terms.html").readText(), loaded(terms))
         terms.findViewById<View>(R.id.btnAgree).performClick()
         assertEquals(mm_IntroActivity::class.java.name, nextName(terms))
+
+        // cancel leaves the app
+        val again = Host.next(launchApp())!!.get()
+        again.findViewById<View>(R.id.cancle).performClick()
+        assertTrue(again.isFinishing)
     }
 
     @Test
@@ -224,10 +222,12 @@ class StartUpJobsTest {
     fun appOpenAdIsAskedWhenTheAppComesBackToTheForeground() {
         online()
         val launcher = Host.app.packageManager.getLaunchIntentForPackage(Host.app.packageName)!!
-        Host.launch<Activity>(launcher).let { shadowOf(it.get()).nextStartedActivity; it.pause().stop().destroy() }
+        shadowOf(launchApp()).nextStartedActivity
         // a later start fetches the ad config (app-open placement enabled); its splash gives way to the next screen
         val splash = Host.launch<Activity>(launcher)
-        assertTrue(Host.waitFor(20000) { row(11) == "1" && randomDataVideoChat!!.adsMainDataDao().getEnable("app_open") == 1 })
+        assertTrue(Host.waitFor(20000) {
+            row(11) == "1" && randomDataVideoChat!!.adsMainDataDao().getEnable("app_open") == 1 && splash.get().isFinishing
+        })
         val screen = Host.next(splash.get())!!
         splash.pause().stop().destroy()
         assertTrue(AppOpenAds.asked.isEmpty())

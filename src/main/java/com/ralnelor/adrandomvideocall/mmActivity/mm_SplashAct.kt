@@ -14,6 +14,7 @@ import com.ralnelor.adrandomvideocall.databinding.ActivityMmSplashBinding
 import com.ralnelor.adrandomvideocall.mmDatabasehelper.mm_RoomDataBase
 import com.ralnelor.adrandomvideocall.mmfragments.mm_PolicyFrag
 import com.ralnelor.adrandomvideocall.mmjob.mm_RandomConfigTask
+import com.ralnelor.adrandomvideocall.mmjob.mm_RandomPrivacyPolicyTask
 import com.ralnelor.adrandomvideocall.mmutils.FIELD_APPSTORELINK
 import com.ralnelor.adrandomvideocall.mmutils.FIELD_APP_SECRET_VALUE
 import com.ralnelor.adrandomvideocall.mmutils.FIELD_APP_SOCKET_CONNECTION
@@ -25,10 +26,15 @@ import com.ralnelor.adrandomvideocall.mmutils.IS_FROM_NOTIFICATION
 import com.ralnelor.adrandomvideocall.mmutils.IS_PRIVACY_POLICY
 import com.ralnelor.adrandomvideocall.mmutils.SHARED_PREFERENCE_NAME
 import com.ralnelor.adrandomvideocall.mmutils.sharedPreferences
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
  * Launcher: opens both databases, restores the saved server config into the globals, queues the
- * config refresh, then goes on to the main screen once the policy was accepted, else to the policy.
+ * config refresh, then goes on to the main screen once the policy was accepted, else to the policy once its
+ * pages are stored.
  */
 class mm_SplashAct : mm_RandomBase() {
 
@@ -56,8 +62,28 @@ class mm_SplashAct : mm_RandomBase() {
         sharedPreferences!!.edit().putBoolean(IS_FIRST_TIME_APP, false).apply()
         VCallApp.getInstance().jobManager?.addJobInBackground(mm_RandomConfigTask(isFirstTime))
 
-        val next = if (sharedPreferences!!.getBoolean(IS_PRIVACY_POLICY, false)) mm_MainAct::class.java
-        else mm_PolicyFrag::class.java
+        if (sharedPreferences!!.getBoolean(IS_PRIVACY_POLICY, false)) {
+            open(mm_MainAct::class.java)
+            return
+        }
+        // The privacy page shows config rows 0 and 2, so the splash stays until both are stored. A first start
+        // fetches them once the config chain gave the server; with no network it goes on after a short wait (8 s).
+        val dao = database.AppConfigSettingDao()
+        GlobalScope.launch(Dispatchers.IO) {
+            var fetching = !isFirstTime
+            for (i in 0 until 40) {
+                if (dao.getAdsAppSettingsMyData(0) != null && dao.getAdsAppSettingsMyData(2) != null) break
+                if (!fetching && NODE_CONNECTION.isNotEmpty()) {
+                    fetching = true
+                    VCallApp.getInstance().jobManager?.addJobInBackground(mm_RandomPrivacyPolicyTask())
+                }
+                delay(200)
+            }
+            runOnUiThread { open(mm_PolicyFrag::class.java) }
+        }
+    }
+
+    private fun open(next: Class<*>) {
         startActivity(Intent(this, next))
         // A tapped chat notification carries the peer (otherUserData) on to its chat, over the main screen.
         if (intent.hasExtra(IS_FROM_NOTIFICATION)) startActivity(Intent(this, mm_RandomChat::class.java).putExtras(intent))
