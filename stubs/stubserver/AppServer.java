@@ -254,6 +254,8 @@ public final class AppServer {
             } else if (path.equals("/node/") || path.equals("/node")) {
                 JSONObject answer = node(body(req));
                 send(resp, 200, "application/json", answer.toString());
+            } else if (path.startsWith("/push/") && signalling.push(path.substring(6)) != null) {
+                send(resp, 200, "application/json", signalling.push(path.substring(6)).toString());
             } else if (path.startsWith("/pages/") && content.page(path.substring(7)) != null) {
                 send(resp, 200, "text/html; charset=utf-8", content.page(path.substring(7)));
             } else if (content.image(path) != null) {

@@ -3,7 +3,8 @@
  * emit on "VideoServer" (calls), "ChatServer" (chat) and "videocall" (unbind); every message to a
  * client goes out on "VideoClient" and carries its eventName. Random calls are paired here, call
  * signalling and chat events are relayed to the other user, chat for an offline user waits until
- * that user comes online, and relayed calls are recorded for History.
+ * that user comes online, a direct call to an offline user is kept as its push (AppServer hands it
+ * out at /push/<userId>), and relayed calls are recorded for History.
  */
 package stubserver;
 
@@ -44,6 +45,8 @@ final class Signalling {
     private final Map<String, String> ringing = new HashMap<>();
     /** user -> messages kept until the user comes online. */
     private final Map<String, List<JSONObject>> pending = new HashMap<>();
+    /** callee -> the data of the last call push for them (sent when they were not online). */
+    private final Map<String, JSONObject> pushes = new HashMap<>();
 
     Signalling(AppServer app, SocketIoServer io) {
         this.app = app;
@@ -106,11 +109,8 @@ final class Signalling {
             case "UpdateSocket": {
                 String me = bind(s, m.optString("userId"));
                 String caller = ringing.remove(me);
-                if (caller != null && online(caller) && !partner.containsKey(caller)) {
-                    pair(me, caller, false);
-                    // The callee makes the offer, as the waiting side of a random match does.
-                    send(me, event("RandomCall").put("userId", caller).put("userObj", app.userObj(caller)).put("status", -1));
-                }
+                // The callee answers: its offer comes as a JoinRoom.
+                if (caller != null && online(caller) && !partner.containsKey(caller)) pair(me, caller, false);
                 break;
             }
             case "RandomCall":
@@ -161,7 +161,7 @@ final class Signalling {
             case "RandomHangup":
             case "DisContinue": {
                 String me = bind(s, m.optString("userId"));
-                endCall(me, m.optString("OtherUserId"), m.optInt("duration"));
+                endCall(me, m.optString("OtherUserId"), m.optInt("duration"), m.optBoolean("Push"));
                 break;
             }
             case "Chatting":
@@ -216,28 +216,43 @@ final class Signalling {
         waiting.add(me);
     }
 
-    /** A direct call: busy callee -> FinishSingleCall; else Reqstatus 2 (rung) or 1 (not reachable). */
+    /**
+     * A direct call: busy callee -> FinishSingleCall; blocked -> Reqstatus 1; else the callee is
+     * rung (Reqstatus 2) or, when not online, gets it as a push whose data carries the CreateCall
+     * message as "JsonObject" (Reqstatus 1).
+     */
     private void createCall(SocketIoSocket s, JSONObject m) throws JSONException {
         String me = bind(s, m.optString("s_userId"));
         String callee = m.optString("r_userId");
         app.learn(m.optJSONObject("userObj"));
         if (partner.containsKey(callee)) {
             s.send("VideoClient", event("FinishSingleCall").put("userId", callee));
-        } else if (!online(callee) || app.blocked(me, callee)) {
+        } else if (app.blocked(me, callee)) {
             s.send("VideoClient", event("Reqstatus").put("userId", callee).put("status", 1));
         } else {
             ringing.put(callee, me);
-            send(callee, event("CreateCall").put("s_userId", me).put("r_userId", callee)
-                    .put("userObj", app.userObj(me)).put("status", 1));
-            s.send("VideoClient", event("Reqstatus").put("userId", callee).put("status", 2));
+            JSONObject call = event("CreateCall").put("s_userId", me).put("r_userId", callee)
+                    .put("userObj", app.userObj(me)).put("status", 1);
+            boolean rung = online(callee);
+            if (rung) send(callee, call);
+            else pushes.put(callee, new JSONObject().put("JsonObject", call.toString()));
+            s.send("VideoClient", event("Reqstatus").put("userId", callee).put("status", rung ? 2 : 1));
+        }
+    }
+
+    /** The data of the last call push kept for the user, or null. */
+    JSONObject push(String userId) {
+        synchronized (app) {
+            return pushes.get(userId);
         }
     }
 
     /**
-     * Ends the user's call: the record gets its duration and the other side is told; a direct call
-     * still ringing at other is called off.
+     * Ends the user's call: the record gets its duration and the other side is told (with Push when
+     * the hang-up came from a call answered through a push); a direct call still ringing at other is
+     * called off.
      */
-    private void endCall(String me, String other, int duration) throws JSONException {
+    private void endCall(String me, String other, int duration, boolean push) throws JSONException {
         waiting.remove(me);
         boolean ringingOther = other != null && me.equals(ringing.get(other));
         if (ringingOther) ringing.remove(other);
@@ -251,7 +266,7 @@ final class Signalling {
         unpair(me);
         if (paired != null) {
             // A random partner goes on to the next match; a direct call ends on both sides.
-            send(paired, event(wasRandom ? "DisContinue" : "hangup").put("userId", me));
+            send(paired, event(wasRandom ? "DisContinue" : "hangup").put("userId", me).putOpt("Push", push ? true : null));
         } else if (ringingOther) {
             send(other, event("hangup").put("userId", me));
         }
@@ -279,7 +294,7 @@ final class Signalling {
         socketById.remove(s.getId());
         String me = userOfSocket.get(s.getId());
         // A user who already came back on a new socket keeps the call.
-        if (me != null && socketOfUser.get(me) == s && partner.containsKey(me)) endCall(me, null, 0);
+        if (me != null && socketOfUser.get(me) == s && partner.containsKey(me)) endCall(me, null, 0, false);
         unbind(s);
     }
 

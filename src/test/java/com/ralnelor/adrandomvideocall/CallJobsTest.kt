@@ -10,6 +10,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import com.elrevan.callinglivetalk.APP_SOCKET_CONNECTION
+import com.elrevan.callinglivetalk.BYPUSH
 import com.elrevan.callinglivetalk.R as CR
 import com.elrevan.callinglivetalk.activity.RanFakeCallActivity
 import com.elrevan.callinglivetalk.database.getIceServer
@@ -24,7 +25,9 @@ import com.ralnelor.adrandomvideocall.mmDatabasehelper.mm_RoomDataBase
 import com.ralnelor.adrandomvideocall.mmDatabasehelper.mm_entity.mm_LogUser
 import com.ralnelor.adrandomvideocall.mmModel.mm_OtherGuest
 import com.ralnelor.adrandomvideocall.mmfragments.mm_ReCallFrag
+import com.ralnelor.adrandomvideocall.mmutils.mm_MessagingService
 import com.ralnelor.adrandomvideocall.mmutils.ranRoomDataBase
+import com.google.firebase.messaging.RemoteMessage
 import io.socket.client.IO
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -45,6 +48,7 @@ import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.AppServer
+import java.net.URL
 import java.time.Duration
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
@@ -53,7 +57,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 private const val SDP = "v=0\r\no=- 1 1 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\nm=audio 9 UDP/TLS/RTP/SAVPF 111\r\na=mid:0\r\n" +
     "a=msid:ARDAMS 101\r\nm=video 9 UDP/TLS/RTP/SAVPF 96\r\na=mid:1\r\na=msid:ARDAMS 100\r\n"
 
-/** Jobs J7, J8, J9, J14 (random call, recall, direct call, report from a call) and the rules of the call screen. */
+/** Jobs J7, J8, J9, J22, J14 (random call, recall, direct call and answering it, report from a call) and the rules of the call screen. */
 @RunWith(RobolectricTestRunner::class)
 class CallJobsTest {
     private val app get() = Host.app
@@ -221,6 +225,36 @@ class CallJobsTest {
         assertTrue(Host.waitFor { call.binding!!.tvStatus.background?.let { shadowOf(it).createdFromResId } == CR.drawable.ic_pending_request_icon })
         call.findViewById<View>(CR.id.endCall).performClick()
         assertTrue(Host.waitFor { peer.has("hangup") { it.getString("userId") == me } })
+    }
+
+    @Test
+    fun directCallToTheUserOnTheMainScreenOpensTheCallScreenThatAnswersIt() {
+        val caller = Peer()
+        main()
+        assertTrue(Host.waitFor { caller.has("IsOnline") { it.getString("OtherUserId") == me && it.getInt("status") == 1 } })
+        caller.emit("CreateCall", JSONObject().put("s_userId", caller.id).put("r_userId", me).put("userObj", caller.obj()).put("status", 1))
+        val call = callScreen(started()).get()
+        assertTrue(Host.waitFor { call.binding!!.tvName.text.toString() == caller.name && call.IsTimerrunaable })
+        assertTrue(listOf(CR.id.muteBtn, CR.id.voiceBtn, CR.id.cameraBtn).all { call.findViewById<View>(it).visibility == View.VISIBLE })
+        caller.emit("hangup", JSONObject().put("userId", caller.id).put("OtherUserId", me))
+        assertTrue(Host.waitFor { call.isFinishing })
+    }
+
+    @Test
+    fun callPushForAnOfflineUserOpensTheCallScreenWhoseHangUpSaysSo() {
+        val caller = Peer()
+        caller.emit("CreateCall", JSONObject().put("s_userId", caller.id).put("r_userId", me).put("userObj", caller.obj()).put("status", 1))
+        caller.ping()
+        // the host stands in for the push service: it hands the kept push to the app's messaging service
+        val push = JSONObject(URL(server.baseUrl + "push/" + me).readText())
+        val data = push.keys().asSequence().associateWith { push.getString(it) }
+        Robolectric.setupService(mm_MessagingService::class.java).onMessageReceived(RemoteMessage.Builder("app").setData(data).build())
+        val intent = started()
+        assertTrue(intent.getBooleanExtra(BYPUSH, false))
+        val call = callScreen(intent).get()
+        assertTrue(Host.waitFor { call.binding!!.tvName.text.toString() == caller.name && call.IsTimerrunaable })
+        call.findViewById<View>(CR.id.endCall).performClick()
+        assertTrue(Host.waitFor { caller.has("hangup") { it.optBoolean("Push") } })
     }
 
     @Test

@@ -1124,7 +1124,8 @@ class RanFakeCallActivity : RanRootVideoActivity(), RanSocketConnect, RanCallEve
                                 localPeer?.addStream(mediaStream)
 
                                 // The extras choose the start mode. JsonObject is an incoming
-                                // call, where the caller is s_userId. USERID is an outgoing call
+                                // call, where the caller is s_userId, answered once UpdateSocket
+                                // has bound this user's socket. USERID is an outgoing call
                                 // to that id (CreateCall). Anything else is a random match
                                 // (RandomCall, status 3). With no extras at all, no call request
                                 // is sent.
@@ -1146,6 +1147,7 @@ class RanFakeCallActivity : RanRootVideoActivity(), RanSocketConnect, RanCallEve
                                             jsonLeave.put("userId", CurrentUserId)
                                             jsonLeave.put("eventName", "UpdateSocket")
                                             RanSocHandler.instance?.emitMessage("VideoServer", jsonLeave)
+                                            runOnUiThread { onPickUpCall() }
                                         } catch (e: JSONException) {
                                             e.printStackTrace()
                                         } catch (e: IllegalStateException) {

@@ -27,6 +27,7 @@ import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
+import com.elrevan.callinglivetalk.activity.RanFakeCallActivity
 import com.elrevan.callinglivetalk.database.randomDataVideoChat
 import com.elrevan.callinglivetalk.database.getUserInfo
 import com.elrevan.callinglivetalk.socket.RanSocHandler
@@ -220,6 +221,10 @@ class mm_MainAct : mm_RandomBase(), RanSocketConnect, View.OnClickListener {
     }
 
     override fun call(jsonObject: JSONObject) {
+        // A direct call to this user: the call screen shows the caller and answers it.
+        if (jsonObject.optString("eventName") == "CreateCall") {
+            startActivity(Intent(this, RanFakeCallActivity::class.java).putExtra("JsonObject", jsonObject.toString()))
+        }
     }
 
 
