@@ -3,6 +3,7 @@ package com.ralnelor.adrandomvideocall
 import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.Context
 import android.content.Intent
 import android.hardware.Camera
 import android.net.ConnectivityManager
@@ -16,6 +17,7 @@ import com.elrevan.callinglivetalk.activity.RanFakeCallActivity
 import com.elrevan.callinglivetalk.database.getIceServer
 import com.elrevan.callinglivetalk.database.getInstance
 import com.elrevan.callinglivetalk.database.setUserInfo
+import com.elrevan.callinglivetalk.database.table.RanAppConfigSet
 import com.elrevan.callinglivetalk.database.table.Userallinfo
 import com.elrevan.callinglivetalk.model.getStatus
 import com.elrevan.callinglivetalk.permissionsRequiredS
@@ -25,6 +27,9 @@ import com.ralnelor.adrandomvideocall.mmDatabasehelper.mm_RoomDataBase
 import com.ralnelor.adrandomvideocall.mmDatabasehelper.mm_entity.mm_LogUser
 import com.ralnelor.adrandomvideocall.mmModel.mm_OtherGuest
 import com.ralnelor.adrandomvideocall.mmfragments.mm_ReCallFrag
+import com.ralnelor.adrandomvideocall.mmutils.FIELD_APP_SOCKET_CONNECTION
+import com.ralnelor.adrandomvideocall.mmutils.IS_PRIVACY_POLICY
+import com.ralnelor.adrandomvideocall.mmutils.SHARED_PREFERENCE_NAME
 import com.ralnelor.adrandomvideocall.mmutils.mm_MessagingService
 import com.ralnelor.adrandomvideocall.mmutils.ranRoomDataBase
 import com.google.firebase.messaging.RemoteMessage
@@ -242,6 +247,11 @@ class CallJobsTest {
 
     @Test
     fun callPushForAnOfflineUserOpensTheCallScreenWhoseHangUpSaysSo() {
+        // this user used the app before (consent given, socket URL stored), then its process ended
+        getInstance(app)!!.AppConfigSettingDao().insertAdsAppSettings(RanAppConfigSet().apply { id = FIELD_APP_SOCKET_CONNECTION; data = server.baseUrl })
+        app.getSharedPreferences(SHARED_PREFERENCE_NAME, Context.MODE_PRIVATE).edit().putBoolean(IS_PRIVACY_POLICY, true).commit()
+        Host.resetStatics()
+        APP_SOCKET_CONNECTION = ""
         val caller = Peer()
         caller.emit("CreateCall", JSONObject().put("s_userId", caller.id).put("r_userId", me).put("userObj", caller.obj()).put("status", 1))
         caller.ping()
@@ -249,7 +259,9 @@ class CallJobsTest {
         val push = JSONObject(URL(server.baseUrl + "push/" + me).readText())
         val data = push.keys().asSequence().associateWith { push.getString(it) }
         Robolectric.setupService(mm_MessagingService::class.java).onMessageReceived(RemoteMessage.Builder("app").setData(data).build())
-        val intent = started()
+        val splash = Host.launch<Activity>(started()).get()
+        assertTrue(Host.waitFor { splash.isFinishing })
+        val intent = generateSequence { shadowOf(splash).nextStartedActivity }.single { it.component!!.className == RanFakeCallActivity::class.java.name }
         assertTrue(intent.getBooleanExtra(BYPUSH, false))
         val call = callScreen(intent).get()
         assertTrue(Host.waitFor { call.binding!!.tvName.text.toString() == caller.name && call.IsTimerrunaable })

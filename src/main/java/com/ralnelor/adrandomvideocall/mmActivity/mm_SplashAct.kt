@@ -7,8 +7,10 @@ import com.elrevan.callinglivetalk.APP_SECRET_VALUE
 import com.elrevan.callinglivetalk.APP_SOCKET_CONNECTION
 import com.elrevan.callinglivetalk.CUSTOM_AD_PATH
 import com.elrevan.callinglivetalk.GAME_LINK_PATH
+import com.elrevan.callinglivetalk.JsonObject
 import com.elrevan.callinglivetalk.NODE_CONNECTION
 import com.elrevan.callinglivetalk.VCallApp
+import com.elrevan.callinglivetalk.activity.RanFakeCallActivity
 import com.elrevan.callinglivetalk.database.getInstance
 import com.ralnelor.adrandomvideocall.databinding.ActivityMmSplashBinding
 import com.ralnelor.adrandomvideocall.mmDatabasehelper.mm_RoomDataBase
@@ -87,6 +89,8 @@ class mm_SplashAct : mm_RandomBase() {
         startActivity(Intent(this, next))
         // A tapped chat notification carries the peer (otherUserData) on to its chat, over the main screen.
         if (intent.hasExtra(IS_FROM_NOTIFICATION)) startActivity(Intent(this, mm_RandomChat::class.java).putExtras(intent))
+        // A call push carries the caller (JsonObject) on to the call screen, likewise.
+        if (intent.hasExtra(JsonObject)) startActivity(Intent(this, RanFakeCallActivity::class.java).putExtras(intent))
         finish()
     }
 }
