@@ -1,6 +1,6 @@
 // Stand-in for the WebRTC media engine's org.webrtc.PeerConnectionFactory (the older API): makes the
 // sources, tracks, local streams and peer connections of this stand-in engine. Its global
-// initialization and hardware-acceleration setup have nothing to prepare here.
+// initialization, hardware-acceleration setup and disposal have nothing to prepare or release here.
 package org.webrtc;
 
 import android.content.Context;
@@ -14,6 +14,9 @@ public class PeerConnectionFactory {
     }
 
     public PeerConnectionFactory(Options options) {
+    }
+
+    public void dispose() {
     }
 
     public void setVideoHwAccelerationOptions(EglBase.Context localEglContext, EglBase.Context remoteEglContext) {

@@ -186,6 +186,12 @@ class CallJobsTest {
 
         val controls = listOf(CR.id.muteBtn, CR.id.voiceBtn, CR.id.cameraBtn).map { call.findViewById<View>(it) }
         assertTrue(controls.all { it.visibility == View.VISIBLE })
+        // A tap on the picture slides the controls away, the next one brings them back.
+        for (shown in listOf(View.INVISIBLE, View.VISIBLE)) {
+            b.remoteGlSurfaceView.performClick()
+            idle(500)
+            assertEquals(shown, b.callFragmentContainer.visibility)
+        }
         call.findViewById<View>(CR.id.muteBtn).performClick()
         assertFalse(call.localAudioTrack!!.enabled())
         call.findViewById<View>(CR.id.voiceBtn).performClick()

@@ -208,12 +208,12 @@ class RanFakeCallActivity : RanRootVideoActivity(), RanSocketConnect, RanCallEve
     }
 
     /**
-     * slide_up and top_out toggle the call controls. While the controls are visible, the local
-     * preview gets a 60sdp bottom margin so it sits above them. slide_down and top_in toggle the
+     * slide_up and slide_down toggle the call controls. While the controls are visible, the local
+     * preview gets a 60sdp bottom margin so it sits above them. top_in and top_out toggle the
      * profile views.
      */
     override fun onAnimationEnd(animation: Animation) {
-        if (animation == slide_up || animation == top_out) {
+        if (animation == slide_up || animation == slide_down) {
             if (binding?.callFragmentContainer?.visibility == View.VISIBLE) {
                 binding?.callFragmentContainer?.visibility = View.INVISIBLE
                 var Params = binding?.localGlSurfaceView?.layoutParams as FrameLayout.LayoutParams
@@ -229,7 +229,7 @@ class RanFakeCallActivity : RanRootVideoActivity(), RanSocketConnect, RanCallEve
                 binding?.localGlSurfaceView?.layoutParams = Params
                 binding?.remoteGlSurfaceView?.setOnClickListener(this)
             }
-        } else if (animation == slide_down || animation == top_in) {
+        } else if (animation == top_in || animation == top_out) {
             var isProfileShow = binding?.llProfile?.visibility == View.VISIBLE
             if (isProfileShow) {
                 binding?.llProfile?.visibility = View.INVISIBLE
@@ -591,13 +591,13 @@ class RanFakeCallActivity : RanRootVideoActivity(), RanSocketConnect, RanCallEve
     }
 
     /**
-     * Restarts the clock and local tracks, and sends IsPause 0 so the peer clears its hold
-     * message.
+     * Restarts the clock of a connected call and the local tracks, and sends IsPause 0 so the
+     * peer clears its hold message.
      */
     public override fun onRestart() {
         super.onRestart()
         try {
-            handlerTimer?.postDelayed(runnableTimer, 1000)
+            if (IsTimerrunaable) handlerTimer?.postDelayed(runnableTimer, 1000)
         } catch (e: java.lang.NullPointerException) {
             e.printStackTrace()
         }
@@ -653,7 +653,7 @@ class RanFakeCallActivity : RanRootVideoActivity(), RanSocketConnect, RanCallEve
 
     /**
      * Teardown runs on the executor, after any peer work already queued. The peer is closed before
-     * sources are disposed, and the capturer is stopped before it is disposed.
+     * sources and the factory are disposed, and the capturer is stopped before it is disposed.
      */
     public override fun onDestroy() {
         super.onDestroy()
@@ -679,6 +679,8 @@ class RanFakeCallActivity : RanRootVideoActivity(), RanSocketConnect, RanCallEve
                     videoSource?.dispose()
                     videoSource = null
                 }
+                peerConnectionFactory?.dispose()
+                peerConnectionFactory = null
                 unBindService()
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -705,20 +705,26 @@ open class RanRootVideoActivity : AppCompatActivity() {
             val inputBitmap = Bitmap.createScaledBitmap(image, WIDTH, HEIGHT, false)
             val outputBitmap = Bitmap.createBitmap(inputBitmap)
             val rs = RenderScript.create(this)
-            // A single allocation serves as both blur input and output
+            // Each pass reads tmpIn and writes tmpOut, whose result is the next pass's input
+            val tmpIn = Allocation.createFromBitmap(rs, inputBitmap)
             val tmpOut = Allocation.createFromBitmap(rs, outputBitmap)
             val theIntrinsic = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs))
-            theIntrinsic.setInput(tmpOut)
+            theIntrinsic.setInput(tmpIn)
             // Seven passes with falling radii, from a wide smear at 25 down to a near no-op at
             // 0.1. Every value stays within the (0, 25] range that ScriptIntrinsicBlur accepts.
             for (i in 0..6) {
                 val listBlur = floatArrayOf(25f, 18f, 7f, 4f, 2.5f, 1.5f, 0.1f)
                 theIntrinsic.setRadius(listBlur[i])
                 theIntrinsic.forEach(tmpOut)
+                tmpIn.copyFrom(tmpOut)
             }
             // The blurred pixels are written back into outputBitmap before any Canvas drawing, so
             // the overlay is applied to the blurred result.
             tmpOut.copyTo(outputBitmap)
+            tmpIn.destroy()
+            tmpOut.destroy()
+            theIntrinsic.destroy()
+            rs.destroy()
             val canvas = Canvas(outputBitmap)
             // A white layer at alpha 100 of 255, about 39%, is drawn over the blur to lighten it.
             canvas.drawColor(Color.argb(100, 255, 255, 255), PorterDuff.Mode.SRC_OVER)

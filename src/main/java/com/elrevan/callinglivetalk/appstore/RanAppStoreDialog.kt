@@ -152,6 +152,9 @@ class RanAppStoreDialog : DialogFragment() {
                                 doc.select(tagsValueStore.idDownloadLink).html(
                                     Jsoup.clean(tagsValueStore.dataDownloadLink, Safelist.basic())
                                 )
+                                doc.select(tagsValueStore.idRating).html(
+                                    Jsoup.clean(tagsValueStore.dataRating, Safelist.basic())
+                                )
                             }
                             if (tagsValueStore.idTitle != "") {
                                 doc.select(tagsValueStore.idShowList).attr(

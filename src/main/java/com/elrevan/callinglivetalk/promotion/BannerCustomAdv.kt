@@ -85,7 +85,7 @@ class BannerCustomAdv(context: Context) : FrameLayout(context) {
         // mkdir creates only the last level, which is enough because the files directory already
         // exists.
         if (!directory.exists()) directory.mkdir()
-        if (File(directory, masterPromotionPlacementData.ICON).exists()) {
+        if (File(directory, masterPromotionPlacementData.ICON.substring(masterPromotionPlacementData.ICON.lastIndexOf('/') + 1)).exists()) {
             setAdsData(masterPromotionPlacementData)
         } else if (isNetworkConnected(context)) {
 

@@ -83,6 +83,7 @@ class CustomInterstitialAds : DialogFragment() {
                         )
                     } catch (baException: IndexOutOfBoundsException) {
                         adsListener?.onInterstitialAdsFailedAds()
+                        return
                     }
                     isLoadingAds = false
                     isReadyToShow = true
@@ -194,22 +195,24 @@ class CustomInterstitialAds : DialogFragment() {
                                 }
 
                                 override fun onPageDownloadFailed() {
+                                    threadExecutorPool.shutdown()
                                     adsListener?.onInterstitialAdsFailedAds()
                                 }
                             })
                         ranPromotionHtmlPageDownloading.executeOnExecutor(
                             threadExecutorPool, customAdsPage
                         )
-                    }
+                    } else adsListener?.onInterstitialAdsFailedAds()
                 } else {
                     if (isNetworkConnected(context)) {
                         mDownloadingAsserts(
                             context, resources, listImage, listBanner, tbAdvertisement!!, threadExecutorPool
                         )
-                    }
+                    } else adsListener?.onInterstitialAdsFailedAds()
                 }
             } catch (exception: Exception) {
                 exception.printStackTrace()
+                adsListener?.onInterstitialAdsFailedAds()
             }
         } else {
             adsListener?.onInterstitialAdsFailedAds()

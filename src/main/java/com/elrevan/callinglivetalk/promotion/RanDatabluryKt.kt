@@ -30,17 +30,23 @@ fun blur(context : Context?, image: Bitmap): Bitmap? {
         val inputBitmap = Bitmap.createScaledBitmap(image, width, height, false)
         outputBitmap = Bitmap.createBitmap(inputBitmap)
         val script = RenderScript.create(context)
+        val input = Allocation.createFromBitmap(script, inputBitmap)
         val allocation = Allocation.createFromBitmap(script, outputBitmap)
         val blurScript = ScriptIntrinsicBlur.create(script, Element.U8_4(script))
-        // Seven passes run in place on one allocation, with the radius shrinking from 5 to 0.1.
-        // ScriptIntrinsicBlur only accepts radii above 0 and up to 25.
+        // Seven passes, each reading the last one's result, with the radius shrinking from 5 to
+        // 0.1. ScriptIntrinsicBlur only accepts radii above 0 and up to 25.
         val radius = floatArrayOf(5f, 3f, 2f, 1f, 0.8f, 0.5f, 0.1f)
-        blurScript.setInput(allocation)
+        blurScript.setInput(input)
         for (i in radius.indices) {
             blurScript.setRadius(radius[i])
             blurScript.forEach(allocation)
+            input.copyFrom(allocation)
         }
         allocation.copyTo(outputBitmap)
+        input.destroy()
+        allocation.destroy()
+        blurScript.destroy()
+        script.destroy()
 
         val canvas = Canvas(outputBitmap)
 

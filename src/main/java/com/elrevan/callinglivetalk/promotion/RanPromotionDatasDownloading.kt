@@ -44,6 +44,7 @@ class RanPromotionDatasDownloading(val context: Context, private val paths: Arra
      */
     private fun downloading(link: String):Boolean{
         var stringInDownloadLocation = ""
+        var fileOutput: FileOutputStream? = null
         try {
             val url = URL(link)
             val cacheDir = File(File(context.filesDir.toString()), "app_custom")
@@ -68,7 +69,7 @@ class RanPromotionDatasDownloading(val context: Context, private val paths: Arra
                 inputStream = urlc.inputStream
             }
             val contentLength = urlc.contentLength
-            val fileOutput = FileOutputStream(localFile)
+            fileOutput = FileOutputStream(localFile)
             val buffer = ByteArray(64000)
             var total: Long = 0
             var len1: Int
@@ -89,6 +90,7 @@ class RanPromotionDatasDownloading(val context: Context, private val paths: Arra
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            fileOutput?.close()
             // This path is set only once the target file is known, so earlier failures delete
             // nothing.
             val fileNames = File(stringInDownloadLocation)

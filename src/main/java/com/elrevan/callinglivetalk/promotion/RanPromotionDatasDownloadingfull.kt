@@ -39,6 +39,7 @@ class RanPromotionDatasDownloadingfull(val context: Context, private val paths: 
      */
     private fun downloading(link: String):Boolean{
         var stringInDownloadLocation = ""
+        var fileOutput: FileOutputStream? = null
         try {
             val url = URL(link)
             val cacheDir = File(File(context.filesDir.toString()), "app_custom")
@@ -60,7 +61,7 @@ class RanPromotionDatasDownloadingfull(val context: Context, private val paths: 
                 inputStream = urlc.inputStream
             }
             val contentLength = urlc.contentLength
-            val fileOutput = FileOutputStream(localFile)
+            fileOutput = FileOutputStream(localFile)
             val buffer = ByteArray(64000)
             var total: Long = 0
             var len1: Int
@@ -83,6 +84,7 @@ class RanPromotionDatasDownloadingfull(val context: Context, private val paths: 
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            fileOutput?.close()
             // The path is set only after the target file is resolved, so a bad URL leaves nothing
             // to delete.
             val fileNames = File(stringInDownloadLocation)

@@ -24,7 +24,7 @@ fun loadingcustomData(context: Context): RanRoomCustomAds? {
         val roomApp = randomDataVideoChat?.roomTagsDao()?.roomAdsLoaded
         roomTags = roomApp!!
 
-        if (!::indices.isInitialized) {
+        if (!::indices.isInitialized || indices.size != promotionDataResult.size) {
             indices = ArrayList(promotionDataResult.size)
             for (i in promotionDataResult.indices) {
                 indices.add(i)
@@ -47,7 +47,7 @@ private fun mGetApk(context: Context): Int {
             return -1
         }
 
-        if (mAdsMax == promotionDataResult.size) {
+        if (mAdsMax >= promotionDataResult.size) {
             mAdsMax = 0
         }
 

@@ -92,11 +92,14 @@ class RanSocHandler {
                                         val byteObject = jsonres["byte"] as ByteArray
                                         val imagePath =
                                             WriteFile(byteObject)
-                                        val lastIndexOf = imagePath!!.lastIndexOf("/")
-                                        data.put(
-                                            "text",
-                                            imagePath.substring(lastIndexOf + 1)
-                                        )
+                                        // An image that could not be saved keeps the text it came with.
+                                        if (imagePath != null) {
+                                            val lastIndexOf = imagePath.lastIndexOf("/")
+                                            data.put(
+                                                "text",
+                                                imagePath.substring(lastIndexOf + 1)
+                                            )
+                                        }
                                     }
                                     jsonObjectTick.put(
                                         "eventName",

@@ -284,7 +284,8 @@ fun appAdsId(context: Context, name: String): ArrayList<String> {
                             val editor = sharedPreferences.edit()
                             // The stored value is the 1-based slot to serve now. For example, with
                             // three networks, successive calls serve slots 1, 2, 3, then 1 again.
-                            val a = sharedPreferences.getInt(name, 1)
+                            // A slot past the networks listed now starts again from slot 1.
+                            val a = sharedPreferences.getInt(name, 1).let { if (it > addsCredential.size) 1 else it }
                             // A stored value outside 1..5 matches no branch and adds nothing, so
                             // the loop moves on to the next enabled entry.
                             when (a) {
@@ -412,7 +413,7 @@ fun appAdsId(context: Context, name: String): ArrayList<String> {
 }
 
 
-//Save image bytes to external storage and return the file path
+//Save image bytes to external storage and return the file path, or null when they can't be written
 fun WriteFile(bytes: ByteArray?): String? {
     var path: String? = null
     try {
@@ -428,12 +429,14 @@ fun WriteFile(bytes: ByteArray?): String? {
         val timeStamp = System.currentTimeMillis()
         val imageFileName = "$timeStamp.png"
         path = photo.absolutePath + "/" + imageFileName
-        val bos = BufferedOutputStream(FileOutputStream(path))
-        bos.write(bytes)
-        bos.flush()
-        bos.close()
+        BufferedOutputStream(FileOutputStream(path)).use { bos ->
+            bos.write(bytes)
+            bos.flush()
+        }
     } catch (e: IOException) {
         e.printStackTrace()
+        // Nothing was saved, so there is no path to give.
+        path = null
     }
     return path
 }

@@ -143,8 +143,8 @@ class RanNotificationUtils(val mContext: Context?) {
             connection.connect()
             val input = connection.inputStream
             // This returns null if the data can't be decoded as an image, and also on any
-            // IOException.
-            return BitmapFactory.decodeStream(input)
+            // IOException. The stream is closed and the connection released after decoding.
+            return input.use { BitmapFactory.decodeStream(it) }.also { connection.disconnect() }
         } catch (e: IOException) {
             e.printStackTrace()
             return null

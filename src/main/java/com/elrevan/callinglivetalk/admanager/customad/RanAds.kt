@@ -62,7 +62,7 @@ fun nativeCustomAds(layout: LinearLayout) {
                 binding.adBody.text = data.adsDesc
                 val btnShape: Drawable = ContextCompat.getDrawable(layout.context, R.drawable.btn_ad)!!
                 btnShape.colorFilter = PorterDuffColorFilter(
-                    if (data.color == "null") Color.parseColor("#F64C71")  else Color.parseColor(data.color),
+                    if (data.color == "null") Color.parseColor("#F64C71")  else try { Color.parseColor(data.color) } catch (e: RuntimeException) { Color.parseColor("#F64C71") },
                     PorterDuff.Mode.MULTIPLY
                 )
                 binding.adCallToAction.background = btnShape

@@ -46,6 +46,7 @@ class RanAdsLoadingSync(
 
     // Saves the file into the app's "app_custom" folder unless it is already there
     private fun download(address: String, fileName: String): Boolean {
+        var file: File? = null
         try {
             val url = URL(address)
 
@@ -58,7 +59,7 @@ class RanAdsLoadingSync(
                 dirFile.mkdir()
             }
 
-            val file =
+            file =
                 File(dirFile, fileName)
 
             // A file that already exists counts as loaded, and no request is made for it.
@@ -74,6 +75,8 @@ class RanAdsLoadingSync(
             if (c.responseCode == 200) {
                 inputStream = c.inputStream
             }
+            // Any other answer saves nothing.
+            if (inputStream == null) return false
 
             val fileOutput = FileOutputStream(file)
 
@@ -97,7 +100,9 @@ class RanAdsLoadingSync(
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        // Any exception, including a malformed URL, leaves this URL out of the result.
+        // Any exception, including a malformed URL, leaves this URL out of the result, and a file
+        // cut short by it is removed.
+        file?.delete()
         return false
     }
 
