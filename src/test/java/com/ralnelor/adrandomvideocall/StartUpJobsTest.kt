@@ -65,7 +65,7 @@ class StartUpJobsTest {
     private val live get() = JSONObject(JSONObject(URL(base + "remote-config").readText()).getString("ad_dAtA")).getJSONObject("live")
     private val prefs get() = Host.app.getSharedPreferences(SHARED_PREFERENCE_NAME, Context.MODE_PRIVATE)
     private fun row(id: Int): String? = randomDataVideoChat?.AppConfigSettingDao()?.getAdsAppSettingsMyData(id)
-    private fun loaded(page: Activity) = shadowOf(page.findViewById<WebView>(R.id.webview)).lastLoadData?.data
+    private fun loaded(page: Activity) = shadowOf(page.findViewById<WebView>(R.id.webview)).lastLoadDataWithBaseURL?.data
 
     /** Starts the app from its launcher as Android does; the splash finishes and is gone. Returns it. */
     private fun launchApp(): Activity {

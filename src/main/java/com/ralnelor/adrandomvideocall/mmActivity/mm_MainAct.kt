@@ -160,13 +160,13 @@ class mm_MainAct : mm_RandomBase(), RanSocketConnect, View.OnClickListener {
 
 
     /**
-     * If userInfo is null, the assertion throws before initExitDialog. In that case exitDialog
-     * stays null and currentUser stays unset.
+     * If userInfo is null, the assertion throws after initExitDialog. In that case currentUser
+     * stays unset.
      */
     private fun initViews() {
         try {
-            currentUser = getUserInfo()!!
             initExitDialog()
+            currentUser = getUserInfo()!!
         } catch (e: NullPointerException) {
             e.printStackTrace()
         } catch (e: Exception) {
@@ -202,6 +202,7 @@ class mm_MainAct : mm_RandomBase(), RanSocketConnect, View.OnClickListener {
         super.onDestroy()
 
         unRegisterSocketConnection()
+        if (::listener.isInitialized) appUpdateManager.unregisterListener(listener)
     }
 
     private fun registerSocketConnection() {

@@ -558,9 +558,11 @@ class mm_RandomChat : mm_RandomBase(), TextWatcher, RanSocketConnect, View.OnCli
                         // holds the file name before the notification is shown.
                         if (data.getInt("type") == ChatMessageType.IMAGE.ordinal) {
                             val imagebyte = jsonObject["byte"] as ByteArray
-                            val imagePath = saveImages(imagebyte, this)!!
-                            val text = imagePath.substring(imagePath.lastIndexOf("/") + 1)
-                            data.put("text", text)
+                            val imagePath = saveImages(imagebyte, this)
+                            if (imagePath != null) {
+                                val text = imagePath.substring(imagePath.lastIndexOf("/") + 1)
+                                data.put("text", text)
+                            }
                         }
                         replyTickJson.put("eventName", "TickUpdate")
                         replyTickJson.put("userId", currentUser.userId)
@@ -580,30 +582,33 @@ class mm_RandomChat : mm_RandomBase(), TextWatcher, RanSocketConnect, View.OnCli
                     // "c.jpg"), while the chat model and serverJson get the full path.
                     if (chatModel.type == ChatMessageType.IMAGE.ordinal) {
                         val imagebyte = jsonObject["byte"] as ByteArray
-                        val imagePath = saveImages(imagebyte, this)!!
-                        data.put(
-                                "text",
-                                imagePath.substring(
-                                        imagePath.lastIndexOf("/") + 1
-                                )
-                        )
-                        chatModel.text = imagePath
-                        serverJson.put("text", imagePath)
+                        val imagePath = saveImages(imagebyte, this)
+                        if (imagePath != null) {
+                            data.put(
+                                    "text",
+                                    imagePath.substring(
+                                            imagePath.lastIndexOf("/") + 1
+                                    )
+                            )
+                            chatModel.text = imagePath
+                            serverJson.put("text", imagePath)
+                        }
                     }
                     serverJson.put("eventName", "TickUpdate")
                     serverJson.put("userId", currentUser.userId)
                     serverJson.put("app_secret", APP_SECRET_VALUE)
                     serverJson.put("package_name", "com.ralnelor.adrandomvideocall")
                     // A Chatting event addressed to the current user can come from anyone. Only
-                    // messages whose sender is this screen's peer are shown and answered with tick
-                    // 3. Messages from other senders are only stored and answered with tick 2.
+                    // messages whose sender is this screen's peer are shown, and answered with tick
+                    // 3 unless the screen is paused. Messages from other senders are only stored
+                    // and answered with tick 2.
                     isMessageSentToServer = chatModel.userId.equals(otherUserData.userId, true)
-                    serverJson.put("tickType", if (isMessageSentToServer) 3 else 2)
+                    serverJson.put("tickType", if (isMessageSentToServer && !isOnPause) 3 else 2)
                     serverJson.put("uniqueID", chatModel.uniqueID)
                     serverJson.put("OtherUserId", data.getString("userId"))
                     // The whole incoming event is stored with the same tick value that goes into
                     // serverJson.
-                    insertChatWithTick(jsonObject, if (isMessageSentToServer) 3 else 2)
+                    insertChatWithTick(jsonObject, if (isMessageSentToServer && !isOnPause) 3 else 2)
                     if (isMessageSentToServer) {
                         runOnUiThread {
                             addChatTOServer(
@@ -717,8 +722,8 @@ class mm_RandomChat : mm_RandomBase(), TextWatcher, RanSocketConnect, View.OnCli
                         this, this, otherUserData.userId, null,
                         skip
                     )
-                    smoothScroll(true)
                     isDataLoad = true
+                    smoothScroll(true)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

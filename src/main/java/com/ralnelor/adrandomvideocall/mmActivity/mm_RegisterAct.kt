@@ -157,6 +157,7 @@ class mm_RegisterAct : mm_RandomBase() {
 
             // This opens the main screen without finishing this one, so back returns here.
             override fun onFailure(call: Call<User?>, th: Throwable) {
+                hideProgress()
                 startActivity(Intent(this@mm_RegisterAct, mm_MainAct::class.java))
                 th.message?.let { showError(it) }
             }
@@ -210,7 +211,7 @@ class mm_RegisterAct : mm_RandomBase() {
         }
 
         // Ads need the library loaded, the placement enabled and a network connection. Otherwise
-        // the logo is made INVISIBLE, which keeps its layout space.
+        // the logo is shown in their place.
         if (isAdsLibsLoad() && isAdsEnable("native_common_src") && isNetworkConnected(this)) {
             binding.layAds.visibility = View.VISIBLE
             binding.layads10.visibility = View.VISIBLE
@@ -219,7 +220,7 @@ class mm_RegisterAct : mm_RandomBase() {
         } else {
             binding.layAds.visibility = View.GONE
             binding.layads10.visibility = View.GONE
-            binding.appLogo.visibility = View.INVISIBLE
+            binding.appLogo.visibility = View.VISIBLE
 
         }
     }

@@ -182,6 +182,7 @@ class mm_AppStoreAds : AppCompatActivity() {
                             if (ranTagsValueStore.idTitle != "") {
                                 doc.select(ranTagsValueStore.idTitle).html(cleanFragment(ranTagsValueStore.dataTitle))
                                 doc.select(ranTagsValueStore.idDownloadLink).html(cleanFragment(ranTagsValueStore.dataDownloadLink))
+                                doc.select(ranTagsValueStore.idRating).html(cleanFragment(ranTagsValueStore.dataRating))
                             }
                             if (ranTagsValueStore.idTitle != "") {
                                 doc.select(ranTagsValueStore.idShowList)
@@ -237,6 +238,7 @@ class mm_AppStoreAds : AppCompatActivity() {
                                         if (ranTagsValueStore.idTitle != "") {
                                             doc.select(ranTagsValueStore.idTitle).html(cleanFragment(ranTagsValueStore.dataTitle))
                                             doc.select(ranTagsValueStore.idDownloadLink).html(cleanFragment(ranTagsValueStore.dataDownloadLink))
+                                            doc.select(ranTagsValueStore.idRating).html(cleanFragment(ranTagsValueStore.dataRating))
                                         }
                                         if (ranTagsValueStore.idTitle != "") {
                                             doc.select(ranTagsValueStore.idShowList).attr(ranTagsValueStore.attrShowList,

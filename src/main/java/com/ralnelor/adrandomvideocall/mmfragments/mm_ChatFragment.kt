@@ -262,8 +262,7 @@ class mm_ChatFragment : mm_RootFrag(), OnRecycleAdapterListener {
             ApiClient.getApiClientService()?.randomCallApi(jsonBody)?.enqueue(object : Callback<JsonObject> {
                 override fun onResponse(call: Call<JsonObject?>, response: Response<JsonObject?>) {
                     if (response.isSuccessful) {
-                        // The progress bar is hidden only for a successful HTTP response. Failures
-                        // leave it showing.
+                        // The progress bar is hidden for every answer and on failure.
                         binding.progressBarlive.visibility = View.GONE
 
 
@@ -276,7 +275,7 @@ class mm_ChatFragment : mm_RootFrag(), OnRecycleAdapterListener {
                         // list empty.
                         if (jsonObject.getInt("code") == 200) {
                             val dataArray = jsonObject.getJSONArray("data")
-                            (requireActivity() as mm_MainAct).hideProgress()
+                            (activity as mm_MainAct?)?.hideProgress()
                             val arrayList = ArrayList<mm_LiveChatList>()
 
                             for (i in 0 until dataArray.length()) {
@@ -343,11 +342,11 @@ class mm_ChatFragment : mm_RootFrag(), OnRecycleAdapterListener {
                             }
                         }
 
-                    }
+                    } else binding.progressBarlive.visibility = View.GONE
                 }
 
                 override fun onFailure(call: Call<JsonObject?>, t: Throwable) {
-
+                    binding.progressBarlive.visibility = View.GONE
                 }
             })
 
@@ -394,9 +393,10 @@ class mm_ChatFragment : mm_RootFrag(), OnRecycleAdapterListener {
         // main thread, and the result is posted back to the main looper for the view update.
         val executorService = Executors.newSingleThreadExecutor()
         val handler = Handler(Looper.getMainLooper())
-        // The field is replaced before the task starts, so a new refresh does not append to the
-        // previous list.
-        chatUserList = ArrayList()
+        // The field is replaced before the task starts, and the task fills only its own list, so
+        // overlapping refreshes do not mix their entries.
+        val chatUserList = ArrayList<ChatUser>()
+        this.chatUserList = chatUserList
         executorService.execute {
             if (randomDataVideoChat == null) {
                 randomDataVideoChat = getInstance(requireActivity())
@@ -421,6 +421,7 @@ class mm_ChatFragment : mm_RootFrag(), OnRecycleAdapterListener {
                 showChatUserData(chatUserList)
             }
         }
+        executorService.shutdown()
 
     }
 

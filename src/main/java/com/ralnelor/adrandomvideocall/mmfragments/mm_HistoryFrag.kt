@@ -171,7 +171,7 @@ class mm_HistoryFrag : mm_RootFrag() {
                         jobManager!!.addJobInBackground(
                             RanReportUserTask(
                                 jsonObject.toString(),
-                                fullName!!
+                                fullName ?: ""
                             )
                         )
                         snackbar(R.string.success_reported)
@@ -203,7 +203,7 @@ class mm_HistoryFrag : mm_RootFrag() {
                         jobManager!!.addJobInBackground(
                             RanReportUserTask(
                                 jsonObject.toString(),
-                                fullName!!
+                                fullName ?: ""
                             )
                         )
                         snackbar(R.string.success_reported)
@@ -231,7 +231,7 @@ class mm_HistoryFrag : mm_RootFrag() {
                         jobManager!!.addJobInBackground(
                             RanReportUserTask(
                                 jsonObject.toString(),
-                                fullName!!
+                                fullName ?: ""
                             )
                         )
                         snackbar(R.string.success_reported)
@@ -472,7 +472,7 @@ class mm_HistoryFrag : mm_RootFrag() {
         val otherUserModel = mm_OtherGuest()
         otherUserModel.userId = dataCall.userId
         otherUserModel.token = dataCall.token
-        otherUserModel.Name = dataCall.name
+        otherUserModel.Name = dataCall.name ?: ""
         otherUserModel.Gender = dataCall.gender
         otherUserModel.Profile = dataCall.profile
         otherUserModel.FreeCoin = dataCall.freeCoin

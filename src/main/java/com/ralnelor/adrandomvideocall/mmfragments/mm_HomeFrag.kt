@@ -88,10 +88,13 @@ class mm_HomeFrag : mm_RootFrag(), View.OnClickListener, OnRecycleAdapterListene
                 // Only empty slots are filled, so icons already chosen by initGames() are kept.
                 if (gameAdsOne == null) {
                     gameAdsOne = gameList.get(0)
+                    Glide.with(requireActivity()).load(gameAdsOne?.ICON).into(binding.ivGame1)
                 }
                 if (gameAdsTwo == null) {
                     if (gameList.size > 1) {
                         gameAdsTwo = gameList.get(1)
+                        Glide.with(requireActivity()).load(gameAdsTwo?.ICON).into(binding.ivGame2)
+                        binding.rvGameTwo.visibility = View.VISIBLE
                     }
                 }
             }
@@ -173,7 +176,9 @@ class mm_HomeFrag : mm_RootFrag(), View.OnClickListener, OnRecycleAdapterListene
             binding.rvGameTwo.visibility = View.GONE
         }
         binding.ivGame1.setOnClickListener {
-            requireActivity().showGame(gameAdsOne!!.INSTALL)
+            gameAdsOne?.INSTALL?.let {
+                requireActivity().showGame(it)
+            }
         }
         binding.ivGame2.setOnClickListener {
             requireActivity().showGame(gameAdsTwo!!.INSTALL)
@@ -427,7 +432,7 @@ class mm_HomeFrag : mm_RootFrag(), View.OnClickListener, OnRecycleAdapterListene
                         }
 
                         override fun onFailListener() {
-
+                            binding.ivVideoCall.isEnabled = true
                         }
                     })
                 }
@@ -435,6 +440,12 @@ class mm_HomeFrag : mm_RootFrag(), View.OnClickListener, OnRecycleAdapterListene
         }
 
         return binding.root
+    }
+
+    // The polling stops with the view; initGames() starts it again when the view is created.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        handlerGameOne.removeCallbacks(runnableGameOne)
     }
 
     override fun onResume() {

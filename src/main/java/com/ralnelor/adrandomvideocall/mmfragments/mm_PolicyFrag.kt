@@ -47,7 +47,7 @@ class mm_PolicyFrag : mm_RandomBase() {
         // own looper runs the delayed block.
         handler.postDelayed({
             binding.progressBar.visibility = View.GONE
-            binding.webview.loadData(data, "text/html", "UTF-8")
+            binding.webview.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null)
         }, 2000)
         binding.ivBack.setOnClickListener { onBackPressed() }
     }

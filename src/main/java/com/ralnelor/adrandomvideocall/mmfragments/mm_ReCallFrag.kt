@@ -160,10 +160,13 @@ class mm_ReCallFrag : mm_RootFrag() {
             if (gameList.isNotEmpty()) {
                 if (gameAdsOne == null) {
                     gameAdsOne = gameList[0]
+                    Glide.with(requireActivity()).load(gameAdsOne?.ICON).into(binding.ivGame1)
                 }
                 // The second slot is filled only when at least two enabled games exist.
                 if(gameAdsTwo == null && gameList.size > 1) {
                     gameAdsTwo = gameList[1]
+                    Glide.with(requireActivity()).load(gameAdsTwo?.ICON).into(binding.ivGame2)
+                    binding.rvGameTwo.visibility = View.VISIBLE
                 }
             } else {
                 // This re-posts before querying, so polling continues at 1000 ms intervals until a
@@ -482,6 +485,12 @@ class mm_ReCallFrag : mm_RootFrag() {
                 }
             })
         }
+    }
+
+    // The polling stops with the view; initGames() starts it again when the view is created.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        handlerGameOne.removeCallbacks(runnableGameOne)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -81,7 +81,7 @@ class mm_TofUseFrag : mm_RandomBase() {
         // spinner shown meanwhile.
         Handler().postDelayed({
             binding.progressBar.setVisibility(View.GONE)
-            binding.webview.loadData(tos, "text/html", "UTF-8")
+            binding.webview.loadDataWithBaseURL(null, tos, "text/html", "UTF-8", null)
         }, 2000L
         )
 

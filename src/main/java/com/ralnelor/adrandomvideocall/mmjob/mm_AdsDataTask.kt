@@ -5,13 +5,16 @@ import com.birbit.android.jobqueue.Params
 import com.birbit.android.jobqueue.RetryConstraint
 
 /**
- * Persistent job that waits for network, at priority 100. The fetch starts in onAdded, when the
- * job is queued. onRun does nothing, and both results are ignored.
+ * Persistent job that waits for network, at priority 100. The fetch starts in onRun, once the
+ * network is there, and both results are ignored.
  */
 class mm_AdsDataTask : Job(
     Params(100).requireNetwork().persist()
 ) {
     override fun onAdded() {
+    }
+
+    override fun onRun() {
         insertLiveAdDataInDatabase(object : InsertAdListener {
             override fun onAdLoaded() {
             }
@@ -19,9 +22,6 @@ class mm_AdsDataTask : Job(
             override fun onAdFailed() {
             }
         })
-    }
-
-    override fun onRun() {
     }
 
     override fun shouldReRunOnThrowable(throwable: Throwable, runCount: Int, maxRunCount: Int): RetryConstraint? {

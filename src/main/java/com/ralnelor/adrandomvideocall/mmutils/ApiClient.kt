@@ -79,7 +79,7 @@ class ApiClient {
 
 
         fun setInstance(apiClient: ApiClient?) {
-            ApiClient.apiClient = ApiClient()
+            ApiClient.apiClient = apiClient
         }
     }
 }
