@@ -199,6 +199,9 @@ class CallPackageRulesTest {
 
         placement("two_src", 0, 1, net("ALTERNATIVE"), net("A", 0), net("B", 0))
         assertEquals(listOf("A", "B", "A").map(::served), (1..3).map { appAdsId(app, "two_src") })
+        // A slot saved while more networks were listed starts again from the first one.
+        prefs.edit().putInt("two_src", 4).commit()
+        assertEquals(served("A"), appAdsId(app, "two_src"))
         placement("five_src", 0, 1, net("ALTERNATIVE"), net("A"), net("B"), net("C"), net("D"), net("E"), net("F"))
         assertEquals(listOf("A", "B", "C", "D", "E", "A").map(::served), (1..6).map { appAdsId(app, "five_src") })
     }

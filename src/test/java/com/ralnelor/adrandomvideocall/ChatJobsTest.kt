@@ -6,6 +6,7 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -49,6 +50,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
@@ -116,12 +118,13 @@ class ChatJobsTest {
             socket.emit("ChatServer", m)
         }
 
-        fun say(text: String): String {
+        fun say(text: String, bytes: ByteArray? = null): String {
             val unique = UUID.randomUUID().toString()
             val utc = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
             emit(JSONObject().put("eventName", "Chatting").put("userObj", JSONObject().put("userId", id).put("Name", name).toString())
                 .put("data", JSONObject().put("userId", id).put("OtherUserId", me).put("uniqueID", unique).put("text", text)
-                    .put("type", 0).put("tickType", -1).put("timestamp", utc.format(Date()))))
+                    .put("type", if (bytes == null) 0 else 1).put("tickType", -1).put("timestamp", utc.format(Date())))
+                .putOpt("byte", bytes))
             return unique
         }
 
@@ -144,8 +147,10 @@ class ChatJobsTest {
 
     private fun main(): mm_MainAct = Host.launch<mm_MainAct>(Intent(app, mm_MainAct::class.java)).get()
 
-    private fun chat(): mm_RandomChat = Host.launch<mm_RandomChat>(Intent(app, mm_RandomChat::class.java)
-        .putExtra("otherUserModel", mm_OtherGuest().apply { userId = peer.id; Name = peer.name })).get()
+    private fun chatController() = Host.launch<mm_RandomChat>(Intent(app, mm_RandomChat::class.java)
+        .putExtra("otherUserModel", mm_OtherGuest().apply { userId = peer.id; Name = peer.name }))
+
+    private fun chat(): mm_RandomChat = chatController().get()
 
     private fun tabFragment(main: mm_MainAct, tab: Int, dest: Int): Fragment {
         main.findViewById<View>(tab).performClick()
@@ -186,11 +191,24 @@ class ChatJobsTest {
         assertEquals(peer.id, (opened.intent.getSerializableExtra("otherUserModel") as mm_OtherGuest).userId)
         shadowOf(main).receiveResult(opened.intent, Activity.RESULT_OK, null)
         assertTrue("request 104 reloads the list", Host.waitFor { list.adapter !== before && list.adapter != null })
+        // Two refreshes back to back each show their own list: one row per stored conversation. The looper runs one task
+        // at a time so both lists are seen.
+        repeat(2) { frag.onActivityResult(104, Activity.RESULT_OK, null) }
+        val looper = shadowOf(Looper.getMainLooper())
+        val shown = mutableListOf(list.adapter)
+        val end = System.currentTimeMillis() + 10000
+        while (shown.size < 3 && System.currentTimeMillis() < end) {
+            if (looper.isIdle) Thread.sleep(5) else looper.runOneTask()
+            if (list.adapter !== shown.last()) shown.add(list.adapter)
+        }
+        val rows = randomDataVideoChat!!.messageDataDao().getUser().size
+        assertEquals(listOf(rows, rows), shown.drop(1).map { it!!.itemCount })
     }
 
     @Test
     fun j11_chatSendsToTheOtherUserAndShowsAndStoresWhatComesBack() {
-        val chat = chat()
+        val ctl = chatController()
+        val chat = ctl.get()
         peer.awaitOnline(me)
         assertTrue("online dot", Host.waitFor { chat.findViewById<View>(R.id.tvOnline).visibility == View.VISIBLE })
         val send = chat.findViewById<View>(R.id.ivSend)
@@ -208,6 +226,15 @@ class ChatJobsTest {
         assertTrue(Host.waitFor { texts(chat.findViewById(R.id.rvChat)).contains("hi me") })
         assertEquals(3, stored.getChatByUserId(reply)[0].tick)
         assertEquals(3, peer.await("TickUpdate") { it.getJSONObject("data").getString("uniqueID") == reply }.getJSONObject("data").getInt("tickType"))
+        // Leaving and coming back shows each message once; a message that comes while away is not read yet (tick 2).
+        val shown = chat.findViewById<RecyclerView>(R.id.rvChat).adapter!!
+        val count = shown.itemCount
+        ctl.pause().resume()
+        assertEquals(count, shown.itemCount)
+        ctl.pause()
+        val away = peer.say("still there?")
+        assertTrue(Host.waitFor { stored.getChatByUserId(away).isNotEmpty() })
+        assertEquals(2, stored.getChatByUserId(away)[0].tick)
     }
 
     @Test
@@ -222,6 +249,11 @@ class ChatJobsTest {
         val stored = randomDataVideoChat!!.subMessageDataDao()
         assertTrue(Host.waitFor { stored.getChatByUserId(unique).firstOrNull()?.tick == 2 })
         assertEquals(2, peer.await("TickUpdate") { it.getJSONObject("data").getString("uniqueID") == unique }.getJSONObject("data").getInt("tickType"))
+        // An image that can't be saved (no videochat folder can be made) keeps the text it came with.
+        File(Environment.getExternalStorageDirectory(), "videochat").writeText("")
+        val image = peer.say("photo.png", byteArrayOf(1, 2, 3))
+        assertTrue(Host.waitFor { stored.getChatByUserId(image).isNotEmpty() })
+        assertEquals("photo.png", JSONObject(stored.getChatByUserId(image)[0].json).getString("text"))
         // A second sender's notification leaves the first one opening the first sender's chat.
         val second = Peer("Second " + UUID.randomUUID().toString().take(4))
         second.say("me too")
@@ -290,6 +322,19 @@ class ChatJobsTest {
         assertEquals(0, post(JSONObject().put("eventName", "blockList").put("id", me)).getJSONArray("data").length())
         assertTrue(ranRoomDataBase!!.userBlockDetailDao().blockUser.isEmpty())
         assertFalse(texts(laidOut(list)).contains(peer.name))
+    }
+
+    /** A live-list answer that comes after the main screen is gone is dropped without a crash. */
+    @Test
+    fun liveListAnsweredAfterTheMainScreenIsGoneIsDropped() {
+        val ctl = Host.launch<mm_MainAct>(Intent(app, mm_MainAct::class.java))
+        val main = ctl.get()
+        main.findViewById<View>(R.id.chathome).performClick()
+        ctl.pause() // the chat tab is made here and asks for the live list; no answer is delivered before destroy
+        val frag = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_dashboard)!!.childFragmentManager.fragments[0]
+        val progress = (frag as mm_ChatFragment).requireView().findViewById<View>(R.id.progressBarlive)
+        ctl.stop().destroy()
+        assertTrue(Host.waitFor { progress.visibility == View.GONE })
     }
 
     /** The send button takes trimmed text of 1..999 characters. */

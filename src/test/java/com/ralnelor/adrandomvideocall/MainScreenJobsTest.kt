@@ -7,26 +7,39 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.Button
+import android.widget.LinearLayout
 import android.widget.RatingBar
+import com.elrevan.callinglivetalk.InterstitialAdsListenerData
 import com.elrevan.callinglivetalk.NODE_CONNECTION
+import com.elrevan.callinglivetalk.admanager.customad.nativeCustomAds
 import com.elrevan.callinglivetalk.database.getInstance
 import com.elrevan.callinglivetalk.database.randomDataVideoChat
 import com.elrevan.callinglivetalk.database.setUserInfo
 import com.elrevan.callinglivetalk.database.table.Userallinfo
+import com.elrevan.callinglivetalk.promotion.CustomInterstitialAds
+import com.elrevan.callinglivetalk.promotion.getApkCount
+import com.elrevan.callinglivetalk.promotion.indices
+import com.elrevan.callinglivetalk.promotion.loadingcustomData
+import com.elrevan.callinglivetalk.promotion.mAdsMax
 import com.ralnelor.adrandomvideocall.mmActivity.mm_MainAct
 import com.ralnelor.adrandomvideocall.mmActivity.mm_SubAct
 import com.ralnelor.adrandomvideocall.mmActivity.mm_Tips1
 import com.ralnelor.adrandomvideocall.mmDatabasehelper.mm_RoomDataBase
 import com.ralnelor.adrandomvideocall.mmDatabasehelper.mm_entity.mm_LogUser
 import com.ralnelor.adrandomvideocall.mmappstoredata.mm_AppStoreAds
+import com.ralnelor.adrandomvideocall.mmfragments.mm_HomeFrag
+import com.ralnelor.adrandomvideocall.mmfragments.mm_ReCallFrag
 import com.ralnelor.adrandomvideocall.mmjob.mm_RandomConfigTask
 import com.ralnelor.adrandomvideocall.mmutils.ranRoomDataBase
 import com.ralnelor.adrandomvideocall.mmutils.sharedPreferences
+import org.jsoup.Jsoup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -88,6 +101,16 @@ class MainScreenJobsTest {
         assertTrue(Host.waitFor { main.navController!!.currentDestination!!.id == dest })
     }
 
+    private fun shown(main: mm_MainAct) =
+        main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_dashboard)!!.childFragmentManager.primaryNavigationFragment
+
+    /** The rating in the app-store page's list row titled [title]. */
+    private fun rating(html: String, title: String): String {
+        val doc = Jsoup.parse(html)
+        val row = doc.select("div.title").first { it.text() == title }.id().removePrefix("title")
+        return doc.getElementById("rating$row")!!.text()
+    }
+
     @Test
     fun mainScreenTabsBackAndExitDialog() {
         config(ads = false)
@@ -118,6 +141,16 @@ class MainScreenJobsTest {
         main.onBackPressed()
         exit.findViewById<Button>(R.id.yes).performClick()
         assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun exitDialogShowsWithoutRegisteredUser() {
+        config(ads = false)
+        // An offline sign-up stores no user: back on home still asks before leaving.
+        randomDataVideoChat!!.openHelper.writableDatabase.delete("Userallinfo", null, null)
+        val main = main()
+        main.onBackPressed()
+        assertTrue(main.exitDialog!!.isShowing)
     }
 
     @Test
@@ -183,6 +216,7 @@ class MainScreenJobsTest {
         val html = shadowOf(web).lastLoadDataWithBaseURL.data
         assertTrue(html, html.contains("Word Trail") && html.contains("org.stubserver.promo.ad1"))
         assertFalse(html, html.contains("Star Runner"))
+        assertEquals("4.1", rating(html, "Word Trail")) // ad3's served rating
 
         val link = "https://play.google.com/store/apps/details?id=org.stubserver.promo.ad3"
         assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, link))
@@ -203,6 +237,11 @@ class MainScreenJobsTest {
         val game = shadowOf(main).nextStartedActivity
         assertEquals("com.android.chrome", game.`package`)
         assertTrue(game.dataString, game.dataString!!.matches(Regex("http://.*/pages/game\\d\\.html")))
+        // A stored promotion without a colour still shows, with the default button colour.
+        val promos = randomDataVideoChat!!.customAdPlacementDao1()
+        promos.mstPromotion.forEach { promos.insertMstPromotionPlacement(it.apply { color = "" }) }
+        nativeCustomAds(main.findViewById<LinearLayout>(R.id.adsContainer))
+        assertTrue(Host.texts(main.findViewById(R.id.adsContainer)).any { it in served })
         // The block list screen: the banner gate falls back to the custom banner with a served ad.
         val sub = Host.launch<mm_SubAct>(Intent(app, mm_SubAct::class.java).putExtra("fragPos", 2)).get()
         assertTrue(Host.waitFor { Host.texts(sub.findViewById(R.id.adsContainerNativeBanner)).any { it in served } })
@@ -220,6 +259,8 @@ class MainScreenJobsTest {
         val store = main.appStoreCustomAdsDialog!!
         assertTrue(Host.waitFor { store.dialog?.isShowing == true })
         assertEquals(R.id.nav_chat, main.navController!!.currentDestination!!.id)
+        val storeWeb = store.dialog!!.findViewById<WebView>(R.id.webview_ads_close_ads_network)
+        assertEquals("4.1", rating(shadowOf(storeWeb).lastLoadDataWithBaseURL.data, "Word Trail"))
         store.dialog!!.findViewById<View>(R.id.ads_close_ads_network).performClick()
         assertTrue(Host.waitFor { main.navController!!.currentDestination!!.id == R.id.nav_history })
         // Next in the chain the custom interstitial loads; the profile gate shows it and goes on when it closes.
@@ -231,5 +272,48 @@ class MainScreenJobsTest {
         assertTrue(served.any { shadowOf(web).lastLoadDataWithBaseURL.data.contains(it) })
         custom.dialog!!.findViewById<View>(R.id.ads_close_ads_network).performClick()
         assertTrue(Host.waitFor { main.navController!!.currentDestination!!.id == R.id.nav_profile })
+    }
+
+    @Test
+    fun customAdRotationTakesInANewAdAndOfflineInterstitialReportsNoAd() {
+        config(ads = true)
+        val ads = randomDataVideoChat!!.roomCustomAdsDao()
+        val stored = ads.roomAdvertisement
+        indices = ArrayList(stored.indices.toList()); mAdsMax = 0; getApkCount = 0 // rotation state outlives tests
+        repeat(2) { assertNotNull(loadingcustomData(app)) }
+        // A later fetch stores one more ad: the rotation takes it in and wraps round.
+        ads.insertRoomAdvertisement(stored[0].apply { ID = "ad9" })
+        repeat(stored.size + 2) { assertNotNull(loadingcustomData(app)) }
+        // Offline the custom interstitial reports it has no ad, so its gate goes on.
+        online(false)
+        var failed = false
+        CustomInterstitialAds().apply {
+            customAdsListener(object : InterstitialAdsListenerData {
+                override fun onInterstitialAdsLoaded() {}
+                override fun onInterstitialAdsFailedAds() { failed = true }
+                override fun onInterstitialAdsClose() {}
+            })
+        }.builder(app)
+        assertTrue(failed)
+    }
+
+    @Test
+    fun gamesOnWithNoneStoredTileDoesNothingAndPollingStopsWithTheView() {
+        config(ads = true)
+        val games = randomDataVideoChat!!.roomCustomgameAdsDao()
+        games.roomAdvertisement.forEach { games.deleteRoomAdvertisement(it) }
+        val main = main()
+        val home = shown(main) as mm_HomeFrag
+        main.findViewById<View>(R.id.ivGame1).performClick()
+        assertNull(shadowOf(main).nextStartedActivity)
+        // Home and then the recall screen are left: each stops polling for games with its view.
+        main.addFragmentToActivity(mm_ReCallFrag(), true)
+        assertTrue(Host.waitFor { main.navController!!.currentDestination!!.id == R.id.nav_recall })
+        val recall = shown(main) as mm_ReCallFrag
+        main.onBackPressed()
+        assertTrue(Host.waitFor { main.navController!!.currentDestination!!.id == R.id.navigation_home })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertFalse(home.handlerGameOne.hasMessages(0))
+        assertFalse(recall.handlerGameOne.hasMessages(0))
     }
 }
