@@ -14,10 +14,8 @@ class ExitAppStoreDialogListener(private val mainAct: mm_MainAct): InterstitialA
 
     override fun onInterstitialAdsClose() {
         if (mainAct.appStoreCustomAdsDialogExit != null) {
-            val fm = mainAct.supportFragmentManager
-            val ts = fm.beginTransaction()
             // The closed dialog is detached so a later exit does not reuse it.
-            ts.remove(mainAct.appStoreCustomAdsDialogExit!!).commit()
+            mainAct.supportFragmentManager.beginTransaction().remove(mainAct.appStoreCustomAdsDialogExit!!).commit()
         }
         mainAct.appStoreCustomAdsDialogExit = null
         // A fresh exit ad is requested before the exit dialog is shown again.

@@ -13,9 +13,7 @@ class ExitInterstitialListener(private val mainAct: mm_MainAct) : InterstitialAd
      */
     override fun onInterstitialAdsClose() {
         if (mainAct.customInterstitialAdsExit != null) {
-            val fm = mainAct.supportFragmentManager
-            val ts = fm.beginTransaction()
-            ts.remove(mainAct.customInterstitialAdsExit!!).commit()
+            mainAct.supportFragmentManager.beginTransaction().remove(mainAct.customInterstitialAdsExit!!).commit()
         }
         mainAct.customInterstitialAdsExit = null
         // Loads the next exit ad before the exit dialog opens.

@@ -15,10 +15,8 @@ class HistoryAppStoreDialogListener(private val mainAct: mm_MainAct) : Interstit
 
     override fun onInterstitialAdsClose() {
         if (mainAct.appStoreCustomAdsDialog != null) {
-            val fm = mainAct.supportFragmentManager
-            val ts = fm.beginTransaction()
             // The dialog is removed from the fragment manager once it is closed.
-            ts.remove(mainAct.appStoreCustomAdsDialog!!).commit()
+            mainAct.supportFragmentManager.beginTransaction().remove(mainAct.appStoreCustomAdsDialog!!).commit()
         }
         mainAct.appStoreCustomAdsDialog = null
         mainAct.fullScreenAdsLoading(

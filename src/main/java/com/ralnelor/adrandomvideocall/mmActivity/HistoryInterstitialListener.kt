@@ -15,9 +15,7 @@ class HistoryInterstitialListener(private val mainAct: mm_MainAct) : Interstitia
 
     override fun onInterstitialAdsClose() {
         if (mainAct.customInterstitialAds != null) {
-            val fm = mainAct.supportFragmentManager
-            val ts = fm.beginTransaction()
-            ts.remove(mainAct.customInterstitialAds!!).commit()
+            mainAct.supportFragmentManager.beginTransaction().remove(mainAct.customInterstitialAds!!).commit()
         }
         // This is cleared so a later request does not reuse the closed ad.
         mainAct.customInterstitialAds = null

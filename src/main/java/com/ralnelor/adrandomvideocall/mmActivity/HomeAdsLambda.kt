@@ -19,16 +19,12 @@ class HomeAdsLambda(private val mainAct: mm_MainAct) : () -> Unit {
         // A missing preference store or key gives a threshold of 0, so any stored count passes.
         mainAct.countAdsAll = mainAct.preferences?.getInt("full_ads_common_count", 0) ?: 0
         // A custom ad is shown only once the stored ad count has reached the configured count
-        val count = randomDataVideoChat?.adsMainDataDao()
-            ?.getAdsCount("full_ads_common") ?: 0
-        if (count >= (mainAct.countAdsAll ?: 0) && mainAct.customInterstitialAds != null) {
+        if ((randomDataVideoChat?.adsMainDataDao()?.getAdsCount("full_ads_common") ?: 0) >= (mainAct.countAdsAll ?: 0) && mainAct.customInterstitialAds != null) {
 
             customIntertitialShow_with_Valid(mainAct, mainAct.customInterstitialAds)
             mainAct.customInterstitialAds?.customAdsListener(HomeInterstitialListener(mainAct))
         } else {
-            val countt = randomDataVideoChat?.adsMainDataDao()
-                ?.getAdsCount("full_ads_common") ?: 0
-            if (countt >= (mainAct.countAdsAll ?: 0) && mainAct.appStoreCustomAdsDialog != null) {
+            if ((randomDataVideoChat?.adsMainDataDao()?.getAdsCount("full_ads_common") ?: 0) >= (mainAct.countAdsAll ?: 0) && mainAct.appStoreCustomAdsDialog != null) {
 
                 mainAct.appStoreCustomAdsDialog?.show(
                     mainAct.supportFragmentManager,

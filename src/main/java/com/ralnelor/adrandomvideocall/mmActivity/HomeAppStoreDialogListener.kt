@@ -15,9 +15,7 @@ class HomeAppStoreDialogListener(private val mainAct: mm_MainAct) : Interstitial
 
     override fun onInterstitialAdsClose() {
         if (mainAct.appStoreCustomAdsDialog != null) {
-            val fm = mainAct.supportFragmentManager
-            val ts = fm.beginTransaction()
-            ts.remove(mainAct.appStoreCustomAdsDialog!!).commit()
+            mainAct.supportFragmentManager.beginTransaction().remove(mainAct.appStoreCustomAdsDialog!!).commit()
         }
         // Clearing the field makes HomeAdsLambda skip the dialog branch until a new one is set.
         mainAct.appStoreCustomAdsDialog = null

@@ -15,9 +15,7 @@ class HomeInterstitialListener(private val mainAct: mm_MainAct)  : InterstitialA
 
     override fun onInterstitialAdsClose() {
         if (mainAct.customInterstitialAds != null) {
-            val fm = mainAct.supportFragmentManager
-            val ts = fm.beginTransaction()
-            ts.remove(mainAct.customInterstitialAds!!).commit()
+            mainAct.supportFragmentManager.beginTransaction().remove(mainAct.customInterstitialAds!!).commit()
         }
         // This is cleared even when it is already null, so HomeAdsLambda next tries the app-store
         // dialog or a plain load.

@@ -10,6 +10,7 @@ import android.util.DisplayMetrics
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.Button
 import android.widget.Toast
@@ -37,12 +38,14 @@ import com.elrevan.callinglivetalk.utils.isAdsEnable
 import com.elrevan.callinglivetalk.utils.isAdsLibsLoad
 import com.elrevan.callinglivetalk.utils.isNetworkConnected
 import com.elrevan.callinglivetalk.database.table.Userallinfo
+import com.ralnelor.adrandomvideocall.BuildConfig
 import com.ralnelor.adrandomvideocall.R
 import com.ralnelor.adrandomvideocall.databinding.ActivityMmExitBinding
 import com.ralnelor.adrandomvideocall.databinding.ActivityMmHomeBinding
 import com.ralnelor.adrandomvideocall.databinding.DialogMmFeedbackBinding
 import com.ralnelor.adrandomvideocall.databinding.DialogMmRateUsBinding
 import com.ralnelor.adrandomvideocall.mmCallApp
+import com.ralnelor.adrandomvideocall.mmutils.SHARED_PREFERENCE_NAME
 import com.ralnelor.adrandomvideocall.mmutils.customIntertitialShow_with_Valid
 import com.ralnelor.adrandomvideocall.mmutils.sharedPreferences
 
@@ -56,7 +59,7 @@ class mm_MainAct : mm_RandomBase(), RanSocketConnect, View.OnClickListener {
     var navController: NavController? = null
     var exitDialog: Dialog? = null
     lateinit var binding: ActivityMmHomeBinding
-    var ranRanActivityExitCafeBinding: ActivityMmExitBinding? = null
+    var exitBinding: ActivityMmExitBinding? = null
 
     private lateinit var appUpdateManager: AppUpdateManager
     val MY_REQUEST_CODE = 111
@@ -107,8 +110,8 @@ class mm_MainAct : mm_RandomBase(), RanSocketConnect, View.OnClickListener {
         editor?.putString("update", mCurrentDate)
         editor?.putInt(
             "updateVer",
-            14
-        ) // update version code
+            BuildConfig.VERSION_CODE
+        )
         editor?.commit()
     }
 
@@ -121,40 +124,40 @@ class mm_MainAct : mm_RandomBase(), RanSocketConnect, View.OnClickListener {
         val defaultDisplay = (getSystemService(WINDOW_SERVICE) as WindowManager).defaultDisplay
         val displayMetrics = DisplayMetrics()
         defaultDisplay.getMetrics(displayMetrics)
-        // -1 is MATCH_PARENT, so the dialog covers the whole screen.
-        exitDialog!!.window!!.setLayout(-1, -1)
+        // The dialog covers the whole screen.
+        exitDialog!!.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         exitDialog?.setCanceledOnTouchOutside(false)
         // Back and outside touches cannot close the dialog; only the no and yes buttons do.
         exitDialog?.setCancelable(false)
-        ranRanActivityExitCafeBinding = ActivityMmExitBinding.inflate(getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater)
-        ranRanActivityExitCafeBinding?.root?.let { exitDialog?.setContentView(it) }
+        exitBinding = ActivityMmExitBinding.inflate(getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater)
+        exitBinding?.root?.let { exitDialog?.setContentView(it) }
 
         // The ad area is shown only when the ad libraries are loaded, the network is up and the
         // "native_exit_src" placement is enabled. In every other case all three containers are
         // hidden.
         if (isAdsLibsLoad() && isNetworkConnected(this)) {
             if (isAdsEnable("native_exit_src")) {
-                ranRanActivityExitCafeBinding?.adLay?.visibility = View.VISIBLE
-                ranRanActivityExitCafeBinding?.layads10?.visibility = View.VISIBLE
-                ranRanActivityExitCafeBinding?.adsContainerAppLovin?.visibility = View.VISIBLE
+                exitBinding?.adLay?.visibility = View.VISIBLE
+                exitBinding?.layads10?.visibility = View.VISIBLE
+                exitBinding?.adsContainerAppLovin?.visibility = View.VISIBLE
                 // The native ad is loaded only when all three containers exist in the inflated
                 // layout.
-                ranRanActivityExitCafeBinding?.adsContainerExit?.let { it1 ->
-                    ranRanActivityExitCafeBinding?.adsContainerBannerExit?.let { it2 ->
-                        ranRanActivityExitCafeBinding?.adsContainerAppLovin?.let { it3 ->
+                exitBinding?.adsContainerExit?.let { it1 ->
+                    exitBinding?.adsContainerBannerExit?.let { it2 ->
+                        exitBinding?.adsContainerAppLovin?.let { it3 ->
                             nativeAdsLoadingExit(it1, it2, it3, appAdsId(this, "native_exit_src"))
                         }
                     }
                 }
             } else {
-                ranRanActivityExitCafeBinding?.adLay?.visibility = View.GONE
-                ranRanActivityExitCafeBinding?.layads10?.visibility = View.GONE
-                ranRanActivityExitCafeBinding?.adsContainerAppLovin?.visibility = View.GONE
+                exitBinding?.adLay?.visibility = View.GONE
+                exitBinding?.layads10?.visibility = View.GONE
+                exitBinding?.adsContainerAppLovin?.visibility = View.GONE
             }
         } else {
-            ranRanActivityExitCafeBinding?.adLay?.visibility = View.GONE
-            ranRanActivityExitCafeBinding?.layads10?.visibility = View.GONE
-            ranRanActivityExitCafeBinding?.adsContainerAppLovin?.visibility = View.GONE
+            exitBinding?.adLay?.visibility = View.GONE
+            exitBinding?.layads10?.visibility = View.GONE
+            exitBinding?.adsContainerAppLovin?.visibility = View.GONE
         }
     }
 
@@ -257,25 +260,21 @@ class mm_MainAct : mm_RandomBase(), RanSocketConnect, View.OnClickListener {
             else -> {
                 if (isNetworkConnected(this)) {
                     if (isAdsEnable("full_src_exit")) {
-                        val s1 = randomDataVideoChat?.adsMainDataDao()?.getAdsCount("full_src_exit")
-                            ?: 0
                         // The exit ad is gated by comparing the stored count for "full_src_exit"
                         // with the threshold from "full_src_exit_count". For example, a count of 3
                         // against a threshold of 2 goes to showExit. A null count or threshold
                         // falls back to 0.
-                        if (s1 >= (countAdsExit ?: 0)) {
+                        if ((randomDataVideoChat?.adsMainDataDao()?.getAdsCount("full_src_exit") ?: 0) >= (countAdsExit ?: 0)) {
                             // Inside the callback the threshold and count are read again, so
                             // values changed while showExit ran are used. The fallbacks run in
                             // order: the custom interstitial, then the app store dialog, then
                             // preloading the next exit ad and showing the exit dialog.
                             showExit(this) {
                                 countAdsExit = preferences?.getInt("full_src_exit_count", 0) ?: 0
-                                val s2 = randomDataVideoChat?.adsMainDataDao()
-                                    ?.getAdsCount("full_src_exit") ?: 0
                                 // The custom interstitial is only tried when its object exists;
                                 // otherwise the app store dialog branch is checked with a fresh
                                 // count.
-                                if (s2 >= (countAdsExit ?: 0) && customInterstitialAdsExit != null) {
+                                if ((randomDataVideoChat?.adsMainDataDao()?.getAdsCount("full_src_exit") ?: 0) >= (countAdsExit ?: 0) && customInterstitialAdsExit != null) {
 
                                     customIntertitialShow_with_Valid(
                                         this,
@@ -283,9 +282,7 @@ class mm_MainAct : mm_RandomBase(), RanSocketConnect, View.OnClickListener {
                                     )
                                     customInterstitialAdsExit?.customAdsListener(ExitInterstitialListener(this))
                                 } else {
-                                    val s3 = randomDataVideoChat?.adsMainDataDao()
-                                        ?.getAdsCount("full_src_exit") ?: 0
-                                    if (s3 >= (countAdsExit ?: 0) && appStoreCustomAdsDialogExit != null) {
+                                    if ((randomDataVideoChat?.adsMainDataDao()?.getAdsCount("full_src_exit") ?: 0) >= (countAdsExit ?: 0) && appStoreCustomAdsDialogExit != null) {
 
                                         appStoreCustomAdsDialogExit?.show(
                                             supportFragmentManager,
@@ -353,7 +350,7 @@ class mm_MainAct : mm_RandomBase(), RanSocketConnect, View.OnClickListener {
         // sharedPreferences is shared and created only if still null. A fresh editor is taken on
         // every create.
         if (sharedPreferences == null) {
-            sharedPreferences = getSharedPreferences("globlevideocall_Preference", MODE_PRIVATE)
+            sharedPreferences = getSharedPreferences(SHARED_PREFERENCE_NAME, MODE_PRIVATE)
         }
         editor = sharedPreferences?.edit()
         // The update check runs at most once per calendar day: the stored "update" value is the
@@ -385,13 +382,10 @@ class mm_MainAct : mm_RandomBase(), RanSocketConnect, View.OnClickListener {
                     binding.img3.setImageResource(R.drawable.mm_history)
                     binding.img4.setImageResource(R.drawable.mm_settings)
                     if (isAdsEnable("full_ads_common")) {
-                        val s =
-                            randomDataVideoChat?.adsMainDataDao()?.getAdsCount("full_ads_common")
-                                ?: 0
                         // When the count reaches the threshold, navigation is left to the callback
                         // passed to show(). The other branches preload the next common ad and
                         // navigate straight away.
-                        if (s >= (countAdsAll ?: 0)) {
+                        if ((randomDataVideoChat?.adsMainDataDao()?.getAdsCount("full_ads_common") ?: 0) >= (countAdsAll ?: 0)) {
                             show(this, placementKey, HomeAdsLambda(this))
 
                         } else {
@@ -427,11 +421,8 @@ class mm_MainAct : mm_RandomBase(), RanSocketConnect, View.OnClickListener {
                     binding.img3.setImageResource(R.drawable.mm_history)
                     binding.img4.setImageResource(R.drawable.mm_settings)
                     if (isAdsEnable("full_ads_common")) {
-                        val s =
-                            randomDataVideoChat?.adsMainDataDao()?.getAdsCount("full_ads_common")
-                                ?: 0
-                        if (s >= (countAdsAll ?: 0)) {
-                            show(this, placementKey, LogAdsLambda(this))
+                        if ((randomDataVideoChat?.adsMainDataDao()?.getAdsCount("full_ads_common") ?: 0) >= (countAdsAll ?: 0)) {
+                            show(this, placementKey, ChatAdsLambda(this))
                         } else {
                             Log.e("TAG", "onCreate: ----------10", )
                             fullScreenAdsLoading(
@@ -467,11 +458,8 @@ class mm_MainAct : mm_RandomBase(), RanSocketConnect, View.OnClickListener {
                     binding.img3.setImageResource(R.drawable.mm_history_active)
                     binding.img4.setImageResource(R.drawable.mm_settings)
                     if (isAdsEnable("full_ads_common")) {
-                        val s =
-                            randomDataVideoChat?.adsMainDataDao()?.getAdsCount("full_ads_common")
-                                ?: 0
-                        if (s >= (countAdsAll ?: 0)) {
-                            show(this, placementKey, ShowAdsOnCreate3(this))
+                        if ((randomDataVideoChat?.adsMainDataDao()?.getAdsCount("full_ads_common") ?: 0) >= (countAdsAll ?: 0)) {
+                            show(this, placementKey, HistoryAdsLambda(this))
                         } else {
                             fullScreenAdsLoading(
                                 appAdsId(
@@ -506,11 +494,8 @@ class mm_MainAct : mm_RandomBase(), RanSocketConnect, View.OnClickListener {
                     binding.img3.setImageResource(R.drawable.mm_history)
                     binding.img4.setImageResource(R.drawable.mm_settings_active)
                     if (isAdsEnable("full_ads_common")) {
-                        val s =
-                            randomDataVideoChat?.adsMainDataDao()?.getAdsCount("full_ads_common")
-                                ?: 0
-                        if (s >= (countAdsAll ?: 0)) {
-                            show(this, placementKey, ShowAdsOnCreate4(this))
+                        if ((randomDataVideoChat?.adsMainDataDao()?.getAdsCount("full_ads_common") ?: 0) >= (countAdsAll ?: 0)) {
+                            show(this, placementKey, ProfileAdsLambda(this))
                         } else {
                             fullScreenAdsLoading(
                                 appAdsId(

@@ -57,6 +57,7 @@ import com.ralnelor.adrandomvideocall.mmAdpter.mm_ChattextAdptr
 import com.ralnelor.adrandomvideocall.mmDatabasehelper.mm_entity.mm_LogUser
 import com.ralnelor.adrandomvideocall.mmModel.mm_OtherGuest
 import com.ralnelor.adrandomvideocall.mmutils.NetworkConnectionListener
+import com.ralnelor.adrandomvideocall.mmutils.REQUEST_CALL
 import com.ralnelor.adrandomvideocall.mmutils.ResponseApiListener
 import com.ralnelor.adrandomvideocall.mmutils.currentTime
 import com.ralnelor.adrandomvideocall.mmutils.customIntertitialShow_with_Valid
@@ -88,7 +89,7 @@ class mm_RandomChat : mm_RandomBase(), TextWatcher, RanSocketConnect, View.OnCli
     private var handler = Handler(Looper.getMainLooper())
     private var isDataLoad: Boolean = false
 
-    var rantoplessrecyclerviewscrolllistener: RanToplessRecyclerViewScrollListener? =   null
+    var scrollListener: RanToplessRecyclerViewScrollListener? =   null
     var countAdsAll: Int? = null
 
     override fun afterTextChanged(text: Editable?) {
@@ -107,10 +108,10 @@ class mm_RandomChat : mm_RandomBase(), TextWatcher, RanSocketConnect, View.OnCli
         // reopens the window.
         if (binding.ivSend.isEnabled && !isTyping) {
             isTyping = true
-            isTyping(true)
+            emitTyping(true)
             handler.postDelayed({
                 isTyping = false
-                isTyping(false)
+                emitTyping(false)
             }, 2000)
         }
     }
@@ -172,7 +173,7 @@ class mm_RandomChat : mm_RandomBase(), TextWatcher, RanSocketConnect, View.OnCli
                                 ?: 0) >= (countAdsAll ?: 0) && customInterstitialAds != null
                         ) {
                             customIntertitialShow_with_Valid(this@mm_RandomChat, customInterstitialAds)
-                            customInterstitialAds?.customAdsListener(ClickCustomAdsCloseListener(this@mm_RandomChat))
+                            customInterstitialAds?.customAdsListener(BackCustomAdsCloseListener(this@mm_RandomChat))
                         } else if ((randomDataVideoChat?.adsMainDataDao()
                                 ?.getAdsCount("full_ads_common")
                                 ?: 0) >= (countAdsAll ?: 0) && appStoreCustomAdsDialog != null
@@ -181,7 +182,7 @@ class mm_RandomChat : mm_RandomBase(), TextWatcher, RanSocketConnect, View.OnCli
                                 supportFragmentManager,
                                 "appStoreCustomAdsDialog"
                             )
-                            appStoreCustomAdsDialog?.customAdsListener(ClickAppStoreAdsCloseListener(this@mm_RandomChat))
+                            appStoreCustomAdsDialog?.customAdsListener(BackAppStoreAdsCloseListener(this@mm_RandomChat))
                         } else {
                             // With no custom ad available, the next full-screen ad is loaded and
                             // the screen closes at once.
@@ -235,8 +236,7 @@ class mm_RandomChat : mm_RandomBase(), TextWatcher, RanSocketConnect, View.OnCli
                 val data = JSONObject()
                 data.put("userId", currentUser.userId)
                 data.put("eventName", "userOffline")
-                val instance = RanSocHandler.getInstance()
-                instance!!.emitMessage("ChatServer", data)
+                RanSocHandler.getInstance()!!.emitMessage("ChatServer", data)
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
@@ -261,8 +261,7 @@ class mm_RandomChat : mm_RandomBase(), TextWatcher, RanSocketConnect, View.OnCli
             data.put("userId", currentUser.userId)
             data.put("status", 0)
             data.put("eventName", "UserStatus")
-            val instance = RanSocHandler.getInstance()
-            instance!!.emitMessage("ChatServer", data)
+            RanSocHandler.getInstance()!!.emitMessage("ChatServer", data)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -288,7 +287,7 @@ class mm_RandomChat : mm_RandomBase(), TextWatcher, RanSocketConnect, View.OnCli
     /**
      * Sends the typing state and the peer's last known presence, both as 1/0.
      */
-    private fun isTyping(isTyping: Boolean) {
+    private fun emitTyping(isTyping: Boolean) {
         try {
             val data = JSONObject()
             val eventData = JSONObject()
@@ -298,8 +297,7 @@ class mm_RandomChat : mm_RandomBase(), TextWatcher, RanSocketConnect, View.OnCli
             eventData.put("IsOnline", if (isOtherUserOnline) 1 else 0)
             data.put("data", eventData)
             data.put("eventName", "userTyping")
-            val instance = RanSocHandler.getInstance()
-            instance!!.emitMessage("ChatServer", data)
+            RanSocHandler.getInstance()!!.emitMessage("ChatServer", data)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -325,8 +323,7 @@ class mm_RandomChat : mm_RandomBase(), TextWatcher, RanSocketConnect, View.OnCli
             data.put("userId", currentUser.userId)
             data.put("status", 0)
             data.put("eventName", "UserStatus")
-            val instance = RanSocHandler.getInstance()
-            instance!!.emitMessage("ChatServer", data)
+            RanSocHandler.getInstance()!!.emitMessage("ChatServer", data)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -347,11 +344,11 @@ class mm_RandomChat : mm_RandomBase(), TextWatcher, RanSocketConnect, View.OnCli
         binding.rvChat.layoutManager = mLayoutManager
         binding.rvChat.setHasFixedSize(true)
         // The scroll listener is created once and then reused.
-        if (rantoplessrecyclerviewscrolllistener == null) {
-            rantoplessrecyclerviewscrolllistener = mm_RandomChatScrollListener(mLayoutManager, this)
+        if (scrollListener == null) {
+            scrollListener = mm_RandomChatScrollListener(mLayoutManager, this)
         }
         binding.rvChat.addOnScrollListener(
-            rantoplessrecyclerviewscrolllistener!!
+            scrollListener!!
         )
 
         // When offline, stored history is shown at once. When online, loading waits for getChat.
@@ -363,15 +360,12 @@ class mm_RandomChat : mm_RandomBase(), TextWatcher, RanSocketConnect, View.OnCli
     }
 
     private fun registerSocket() {
-        val instance = RanSocHandler.getInstance()
-        instance!!.registerClient(this)
-        val connectInstance = RanSocHandler.getInstance()
-        connectInstance!!.socketConnect(this)
+        RanSocHandler.getInstance()!!.registerClient(this)
+        RanSocHandler.getInstance()!!.socketConnect(this)
     }
 
     private fun unregisterSocket() {
-        val instance = RanSocHandler.getInstance()
-        instance!!.unRegisterClient(this)
+        RanSocHandler.getInstance()!!.unRegisterClient(this)
     }
 
     override fun onRequestPermissionsResult(
@@ -380,9 +374,9 @@ class mm_RandomChat : mm_RandomBase(), TextWatcher, RanSocketConnect, View.OnCli
             grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Request code 102 retries the video call once the first permission is granted; a denial
+        // The call request code retries the video call once the first permission is granted; a denial
         // does nothing.
-        if (requestCode == 102) {
+        if (requestCode == REQUEST_CALL) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 actionVideoCall()
             }
@@ -503,8 +497,7 @@ class mm_RandomChat : mm_RandomBase(), TextWatcher, RanSocketConnect, View.OnCli
             if (hashPut) talkAdapter.mHashMapPutChat(chatModel.uniqueID!!, chatModel)
             binding.rvChat.adapter = talkAdapter
         }
-        val instance = RanSocHandler.getInstance()
-        instance!!.emitMessage("ChatServer", serverToClient)
+        RanSocHandler.getInstance()!!.emitMessage("ChatServer", serverToClient)
     }
 
     /**
@@ -571,11 +564,10 @@ class mm_RandomChat : mm_RandomBase(), TextWatcher, RanSocketConnect, View.OnCli
                         replyTickJson.put("tickType", 2)
                         replyTickJson.put("uniqueID", data.getString("uniqueID"))
                         replyTickJson.put("OtherUserId", data.getString("userId"))
-                        val instance = RanSocHandler.getInstance()
-                        instance!!.emitMessage("ChatServer", replyTickJson)
+                        RanSocHandler.getInstance()!!.emitMessage("ChatServer", replyTickJson)
                     }
                     val chatModel = jsonToModelClass(data.toString(), RanMsgData::class.java)!!
-                    val isMessageSentToServer: Boolean
+                    val isFromPeer: Boolean
                     val serverJson = JSONObject()
                     // Image bytes arrive under the "byte" key and are written to a file. The
                     // stored data keeps only the file name (for example "/a/b/c.jpg" becomes
@@ -602,14 +594,14 @@ class mm_RandomChat : mm_RandomBase(), TextWatcher, RanSocketConnect, View.OnCli
                     // messages whose sender is this screen's peer are shown, and answered with tick
                     // 3 unless the screen is paused. Messages from other senders are only stored
                     // and answered with tick 2.
-                    isMessageSentToServer = chatModel.userId.equals(otherUserData.userId, true)
-                    serverJson.put("tickType", if (isMessageSentToServer && !isOnPause) 3 else 2)
+                    isFromPeer = chatModel.userId.equals(otherUserData.userId, true)
+                    serverJson.put("tickType", if (isFromPeer && !isOnPause) 3 else 2)
                     serverJson.put("uniqueID", chatModel.uniqueID)
                     serverJson.put("OtherUserId", data.getString("userId"))
                     // The whole incoming event is stored with the same tick value that goes into
                     // serverJson.
-                    insertChatWithTick(jsonObject, if (isMessageSentToServer && !isOnPause) 3 else 2)
-                    if (isMessageSentToServer) {
+                    insertChatWithTick(jsonObject, if (isFromPeer && !isOnPause) 3 else 2)
+                    if (isFromPeer) {
                         runOnUiThread {
                             addChatTOServer(
                                 chatModel, false, serverJson, "null", false
@@ -623,15 +615,14 @@ class mm_RandomChat : mm_RandomBase(), TextWatcher, RanSocketConnect, View.OnCli
                         // sends serverJson to the server.
                         return
                     }
-                    val instance = RanSocHandler.getInstance()
-                    instance!!.emitMessage("ChatServer", serverJson)
+                    RanSocHandler.getInstance()!!.emitMessage("ChatServer", serverJson)
                 }
                 // Every TickUpdate is answered with UpdateReceiverTick carrying a copy of its data
                 // and is stored locally. The visible tick changes only when the sender is this
                 // screen's peer.
                 jsonObject.getString("eventName").equals("TickUpdate", true) -> {
                     val data = jsonObject.getJSONObject("data")
-                    val isMessageSentToServer = data.getString("userId").equals(
+                    val isFromPeer = data.getString("userId").equals(
                             otherUserData.userId, true
                     )
 
@@ -640,16 +631,14 @@ class mm_RandomChat : mm_RandomBase(), TextWatcher, RanSocketConnect, View.OnCli
                     replyTickJson.put("app_secret", APP_SECRET_VALUE)
                     replyTickJson.put("package_name", "com.ralnelor.adrandomvideocall")
                     replyTickJson.put("data", JSONObject(data.toString()))
-                    val instance = RanSocHandler.getInstance()
-                    instance!!.emitMessage("ChatServer", replyTickJson)
+                    RanSocHandler.getInstance()!!.emitMessage("ChatServer", replyTickJson)
 
                     val chatModel = jsonToModelClass(data.toString(), RanMsgData::class.java)
 
                     updateTickChat(data, this)
 
-                    if (binding.rvChat.adapter != null && isMessageSentToServer) runOnUiThread {
-                        val adptr = binding.rvChat.adapter as mm_ChattextAdptr
-                        adptr.mUpdateReadTick(chatModel!!)
+                    if (binding.rvChat.adapter != null && isFromPeer) runOnUiThread {
+                        (binding.rvChat.adapter as mm_ChattextAdptr).mUpdateReadTick(chatModel!!)
                     }
                 }
                 // TickUpdatePersonal updates the stored and visible tick without checking the
@@ -664,8 +653,7 @@ class mm_RandomChat : mm_RandomBase(), TextWatcher, RanSocketConnect, View.OnCli
                     updateTickChat(jsonObject.getJSONObject("data"), this)
 
                     if (binding.rvChat.adapter != null) runOnUiThread {
-                        val adptr = binding.rvChat.adapter as mm_ChattextAdptr
-                        adptr.mUpdateReadTick(chatModel!!)
+                        (binding.rvChat.adapter as mm_ChattextAdptr).mUpdateReadTick(chatModel!!)
                     }
                 }
                 // UpdateReceiverTick only updates the stored tick; nothing is emitted and the list
@@ -734,8 +722,7 @@ class mm_RandomChat : mm_RandomBase(), TextWatcher, RanSocketConnect, View.OnCli
                 data.put("userId", currentUser.userId)
                 data.put("status", 0)
                 data.put("eventName", "UserStatus")
-                val instance = RanSocHandler.getInstance()
-                instance!!.emitMessage("ChatServer", data)
+                RanSocHandler.getInstance()!!.emitMessage("ChatServer", data)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -744,8 +731,7 @@ class mm_RandomChat : mm_RandomBase(), TextWatcher, RanSocketConnect, View.OnCli
             val data = JSONObject()
             data.put("userId", otherUserData.userId)
             data.put("eventName", "IsOnline")
-            val instance = RanSocHandler.getInstance()
-            instance!!.emitMessage("ChatServer", data)
+            RanSocHandler.getInstance()!!.emitMessage("ChatServer", data)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -759,8 +745,7 @@ class mm_RandomChat : mm_RandomBase(), TextWatcher, RanSocketConnect, View.OnCli
         super.onCreate(savedInstanceState)
         binding = ActivityMmChatBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        var cc = preferences?.getInt("full_ads_common_count", 0) ?: 0
-        countAdsAll = cc
+        countAdsAll = preferences?.getInt("full_ads_common_count", 0) ?: 0
         initViews()
         registerSocket()
     }
@@ -770,24 +755,24 @@ class mm_RandomChat : mm_RandomBase(), TextWatcher, RanSocketConnect, View.OnCli
         // Builds a report dialog with three fixed reasons. A chosen reason queues a background
         // report job, shows a toast, goes back and closes the dialog. With no selection, only a
         // prompt is shown.
-        val reportdialogbinding =
+        val reportBinding =
             RanDialogChatReportBinding.inflate(getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
-        val mBottomSheetDialog2 = Dialog(this)
-        mBottomSheetDialog2.setContentView(reportdialogbinding.root)
-        mBottomSheetDialog2.window!!.decorView.setBackgroundResource(android.R.color.transparent)
-        mBottomSheetDialog2.setCanceledOnTouchOutside(true)
-        mBottomSheetDialog2.setCancelable(true)
-        val selrg = reportdialogbinding.radio
-        reportdialogbinding.submitBtn.setOnClickListener {
-            var reasontext: String? = ""
-            val selectedId: Int = selrg.checkedRadioButtonId
-            var associatedImage = ""
+        val reportDialog = Dialog(this)
+        reportDialog.setContentView(reportBinding.root)
+        reportDialog.window!!.decorView.setBackgroundResource(android.R.color.transparent)
+        reportDialog.setCanceledOnTouchOutside(true)
+        reportDialog.setCancelable(true)
+        val reasonGroup = reportBinding.radio
+        reportBinding.submitBtn.setOnClickListener {
+            var profile: String? = ""
+            val selectedId: Int = reasonGroup.checkedRadioButtonId
+            var gender = ""
             var associatedName: String? = ""
             try {
                 // The peer's gender is put in "gender", its profile in "profile" and its name in
                 // "name". A null gender becomes the text "null".
-                associatedImage = otherUserData.Gender.toString() + ""
-                reasontext = otherUserData.Profile
+                gender = otherUserData.Gender.toString() + ""
+                profile = otherUserData.Profile
                 associatedName = otherUserData.Name
             } catch (e: JSONException) {
                 e.printStackTrace()
@@ -803,8 +788,8 @@ class mm_RandomChat : mm_RandomBase(), TextWatcher, RanSocketConnect, View.OnCli
                                 "reason",
                                 this@mm_RandomChat.resources.getString(com.elrevan.callinglivetalk.R.string.check_chat_one)
                         )
-                        jobObj.addProperty("gender", associatedImage)
-                        jobObj.addProperty("profile", reasontext)
+                        jobObj.addProperty("gender", gender)
+                        jobObj.addProperty("profile", profile)
                         jobObj.addProperty("name", associatedName)
                         jobObj.addProperty("datetime", getCurrentDate())
                         VCallApp.getInstance().jobManager!!
@@ -821,7 +806,7 @@ class mm_RandomChat : mm_RandomBase(), TextWatcher, RanSocketConnect, View.OnCli
                         e.printStackTrace()
                     }
 
-                    mBottomSheetDialog2.dismiss()
+                    reportDialog.dismiss()
                 }
                 com.elrevan.callinglivetalk.R.id.radio2 -> {
                     try {
@@ -833,8 +818,8 @@ class mm_RandomChat : mm_RandomBase(), TextWatcher, RanSocketConnect, View.OnCli
                                 "reason",
                                 this@mm_RandomChat.resources.getString(com.elrevan.callinglivetalk.R.string.check_chat_two)
                         )
-                        jobObj.addProperty("gender", associatedImage)
-                        jobObj.addProperty("profile", reasontext)
+                        jobObj.addProperty("gender", gender)
+                        jobObj.addProperty("profile", profile)
                         jobObj.addProperty("name", associatedName)
                         jobObj.addProperty("datetime", getCurrentDate())
                         VCallApp.getInstance().jobManager!!
@@ -851,7 +836,7 @@ class mm_RandomChat : mm_RandomBase(), TextWatcher, RanSocketConnect, View.OnCli
                         e.printStackTrace()
                     }
 
-                    mBottomSheetDialog2.dismiss()
+                    reportDialog.dismiss()
                 }
                 com.elrevan.callinglivetalk.R.id.radio3 -> {
                     try {
@@ -863,8 +848,8 @@ class mm_RandomChat : mm_RandomBase(), TextWatcher, RanSocketConnect, View.OnCli
                                 "reason",
                                 this@mm_RandomChat.resources.getString(com.elrevan.callinglivetalk.R.string.check_chat_three)
                         )
-                        jobObj.addProperty("gender", associatedImage)
-                        jobObj.addProperty("profile", reasontext)
+                        jobObj.addProperty("gender", gender)
+                        jobObj.addProperty("profile", profile)
                         jobObj.addProperty("name", associatedName)
                         jobObj.addProperty("datetime", getCurrentDate())
                         VCallApp.getInstance().jobManager!!
@@ -881,7 +866,7 @@ class mm_RandomChat : mm_RandomBase(), TextWatcher, RanSocketConnect, View.OnCli
                         e.printStackTrace()
                     }
 
-                    mBottomSheetDialog2.dismiss()
+                    reportDialog.dismiss()
                 }
                 else -> {
                     Toast.makeText(this@mm_RandomChat, "Select reason.", Toast.LENGTH_SHORT)
@@ -892,10 +877,10 @@ class mm_RandomChat : mm_RandomBase(), TextWatcher, RanSocketConnect, View.OnCli
         val displayMetrics = DisplayMetrics()
         val windowManager = getSystemService(WINDOW_SERVICE) as WindowManager
         windowManager.defaultDisplay.getMetrics(displayMetrics)
-        mBottomSheetDialog2.window!!.setLayout(
+        reportDialog.window!!.setLayout(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        mBottomSheetDialog2.show()
+        reportDialog.show()
     }
 
     /**

@@ -15,9 +15,7 @@ class mm_RandomChatScrollListener(
      */
     override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
         if (chat.binding.rvChat.adapter != null) {
-            val count =
-                view!!.adapter!!.itemCount
-            chat.skip = count
+            chat.skip = view!!.adapter!!.itemCount
             // lastTimestamp stays null until stored messages were shown; only load older ones after
             if (chat.lastTimestamp != null) {
                 getChatOffline(
@@ -27,7 +25,7 @@ class mm_RandomChatScrollListener(
             }
             // Called whether or not a fetch started, so the listener is reset after every
             // load-more.
-            chat.rantoplessrecyclerviewscrolllistener!!.resetState()
+            chat.scrollListener!!.resetState()
         }
     }
 

@@ -19,7 +19,9 @@ import com.ralnelor.adrandomvideocall.databinding.ActivityMmSignupBinding
 import com.ralnelor.adrandomvideocall.mmDatabasehelper.mm_entity.mm_LogUser
 import com.ralnelor.adrandomvideocall.mmModel.User
 import com.ralnelor.adrandomvideocall.mmutils.ApiClient
+import com.ralnelor.adrandomvideocall.mmutils.IS_PRIVACY_POLICY
 import com.ralnelor.adrandomvideocall.mmutils.LoginType
+import com.ralnelor.adrandomvideocall.mmutils.SHARED_PREFERENCE_NAME
 import com.ralnelor.adrandomvideocall.mmutils.getCurrentUser
 import com.ralnelor.adrandomvideocall.mmutils.getRandomUserId
 import com.ralnelor.adrandomvideocall.mmutils.ranRoomDataBase
@@ -58,14 +60,14 @@ class mm_RegisterAct : mm_RandomBase() {
         } else {
             if (sharedPreferences != null) {
                 editor = sharedPreferences!!.edit()
-                editor?.putBoolean("IS_PRIVACY_POLICY", true)
+                editor?.putBoolean(IS_PRIVACY_POLICY, true)
                 editor?.commit()
             } else {
                 // The shared preferences are created on first use under the same file name
                 // everywhere in this class.
-                sharedPreferences = getSharedPreferences("globlevideocall_Preference", MODE_PRIVATE)
+                sharedPreferences = getSharedPreferences(SHARED_PREFERENCE_NAME, MODE_PRIVATE)
                 editor = sharedPreferences!!.edit()
-                editor?.putBoolean("IS_PRIVACY_POLICY", true)
+                editor?.putBoolean(IS_PRIVACY_POLICY, true)
                 editor?.commit()
             }
             startActivity(Intent(this@mm_RegisterAct, mm_MainAct::class.java))
@@ -109,15 +111,13 @@ class mm_RegisterAct : mm_RandomBase() {
     }
 
     private fun requestForUser(jsonObject: JsonObject) {
-        val mm_apiInterface = ApiClient.getApiClientService()
-        mm_apiInterface?.registerUser(jsonObject)?.enqueue(object : Callback<User?> {
+        ApiClient.getApiClientService()?.registerUser(jsonObject)?.enqueue(object : Callback<User?> {
             override fun onResponse(call: Call<User?>, response: Response<User?>) {
                 hideProgress()
                 // On a non-successful response the progress is hidden and the user stays on this
                 // screen with no retry.
                 if (response.isSuccessful) {
-                    val body = response.body()
-                    val data = body!!.userData
+                    val data = response.body()!!.userData
                     val mmLogUser = mm_LogUser(
                         data!!.userId,
                         data.token,
@@ -141,12 +141,12 @@ class mm_RegisterAct : mm_RandomBase() {
                     // launch.
                     if (sharedPreferences != null) {
                         editor = sharedPreferences!!.edit()
-                        editor?.putBoolean("IS_PRIVACY_POLICY", true)
+                        editor?.putBoolean(IS_PRIVACY_POLICY, true)
                         editor?.commit()
                     } else {
-                        sharedPreferences = getSharedPreferences("globlevideocall_Preference", MODE_PRIVATE)
+                        sharedPreferences = getSharedPreferences(SHARED_PREFERENCE_NAME, MODE_PRIVATE)
                         editor = sharedPreferences!!.edit()
-                        editor?.putBoolean("IS_PRIVACY_POLICY", true)
+                        editor?.putBoolean(IS_PRIVACY_POLICY, true)
                         editor?.commit()
                     }
 
@@ -195,10 +195,10 @@ class mm_RegisterAct : mm_RandomBase() {
             name = intent.getStringExtra("name")
         } else {
             if (sharedPreferences != null) {
-                isShowPrivacyPolicy = sharedPreferences!!.getBoolean("IS_PRIVACY_POLICY", false)
+                isShowPrivacyPolicy = sharedPreferences!!.getBoolean(IS_PRIVACY_POLICY, false)
             } else {
-                sharedPreferences = getSharedPreferences("globlevideocall_Preference", MODE_PRIVATE)
-                isShowPrivacyPolicy = sharedPreferences!!.getBoolean("IS_PRIVACY_POLICY", false)
+                sharedPreferences = getSharedPreferences(SHARED_PREFERENCE_NAME, MODE_PRIVATE)
+                isShowPrivacyPolicy = sharedPreferences!!.getBoolean(IS_PRIVACY_POLICY, false)
             }
 
             binding.cancle.setOnClickListener {

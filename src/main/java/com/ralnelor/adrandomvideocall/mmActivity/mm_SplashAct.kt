@@ -23,6 +23,8 @@ import com.ralnelor.adrandomvideocall.mmutils.FIELD_APP_SOCKET_CONNECTION
 import com.ralnelor.adrandomvideocall.mmutils.FIELD_CUSTOM_AD_PATH
 import com.ralnelor.adrandomvideocall.mmutils.FIELD_GAME_1_ICON
 import com.ralnelor.adrandomvideocall.mmutils.FIELD_NODE_CONNECTION
+import com.ralnelor.adrandomvideocall.mmutils.FIELD_POLICY_POLICY
+import com.ralnelor.adrandomvideocall.mmutils.FIELD_TERMS_USE
 import com.ralnelor.adrandomvideocall.mmutils.IS_FIRST_TIME_APP
 import com.ralnelor.adrandomvideocall.mmutils.IS_FROM_NOTIFICATION
 import com.ralnelor.adrandomvideocall.mmutils.IS_PRIVACY_POLICY
@@ -74,7 +76,7 @@ class mm_SplashAct : mm_RandomBase() {
         GlobalScope.launch(Dispatchers.IO) {
             var fetching = !isFirstTime
             for (i in 0 until 40) {
-                if (dao.getAdsAppSettingsMyData(0) != null && dao.getAdsAppSettingsMyData(2) != null) break
+                if (dao.getAdsAppSettingsMyData(FIELD_POLICY_POLICY) != null && dao.getAdsAppSettingsMyData(FIELD_TERMS_USE) != null) break
                 if (!fetching && NODE_CONNECTION.isNotEmpty()) {
                     fetching = true
                     VCallApp.getInstance().jobManager?.addJobInBackground(mm_RandomPrivacyPolicyTask())

@@ -3,7 +3,6 @@ package com.ralnelor.adrandomvideocall.mmActivity
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import com.afgi.mg.lib.show
 import com.elrevan.callinglivetalk.InterstitialAdsListenerData
 import com.elrevan.callinglivetalk.database.randomDataVideoChat
@@ -33,8 +32,7 @@ class mm_SubAct : mm_RandomBase() {
             2 -> {
                 curFragment = mm_BlockFragment()
 
-                val fragmentManager: FragmentManager = supportFragmentManager
-                val ft = fragmentManager.beginTransaction()
+                val ft = supportFragmentManager.beginTransaction()
                 ft.replace(R.id.fragmentContainer, curFragment)
                 // This does not throw if the state is already saved, but the transaction can then
                 // be lost.
@@ -43,8 +41,7 @@ class mm_SubAct : mm_RandomBase() {
 
             5 ->{
                 curFragment = mm_HistoryFrag()
-                val fragmentManager: FragmentManager = supportFragmentManager
-                val ft = fragmentManager.beginTransaction()
+                val ft = supportFragmentManager.beginTransaction()
                 ft.replace(R.id.fragmentContainer, curFragment)
                 ft.commitAllowingStateLoss()
             }
@@ -58,9 +55,8 @@ class mm_SubAct : mm_RandomBase() {
         setContentView(binding.root)
 
         ////////// Ads Data Getting From Preference //////////////////////////////
-        val prefData = preferences
-        // A missing preference gives a threshold of 0.
-        countAdsAll = prefData?.getInt("full_ads_common_count",0)?:0
+                // A missing preference gives a threshold of 0.
+        countAdsAll = preferences?.getInt("full_ads_common_count",0)?:0
 
         ///////////////// Banner Ads ///////////////////////////////
         if (
@@ -112,10 +108,9 @@ class mm_SubAct : mm_RandomBase() {
             // of 2 goes straight back and a count of 3 tries an ad.
             if (isAdsEnable("full_ads_common") && randomDataVideoChat?.adsMainDataDao()?.getAdsCount("full_ads_common")?:0 >= (countAdsAll?:0)){
                 show(this,placementKey){
-                    val prefData = preferences
-                    // The threshold is read again inside the callback, so a value stored since
+                                        // The threshold is read again inside the callback, so a value stored since
                     // onCreate is the one compared here.
-                    countAdsAll = prefData?.getInt("full_ads_common_count",0)?:0
+                    countAdsAll = preferences?.getInt("full_ads_common_count",0)?:0
 
                     // The custom interstitial is tried first, then the app-store dialog, and
                     // otherwise the screen just reloads and goes back.

@@ -164,7 +164,7 @@ class mm_Tips1 : mm_RandomBase() {
         // throw if accessed earlier.
         activityTipsBinding= ActivityMmTipstricks1Binding.inflate(layoutInflater)
         // navigationBarColor exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.navigationBarColor = resources.getColor(R.color.whitewhole)
 
         }

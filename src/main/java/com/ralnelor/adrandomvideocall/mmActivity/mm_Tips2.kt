@@ -27,19 +27,15 @@ class mm_Tips2 : mm_RandomBase() {
                 activityTipsBinding.layAds.visibility = View.VISIBLE
                 activityTipsBinding.layads10.visibility = View.VISIBLE
                 activityTipsBinding.appLogo.visibility = View.GONE
-                val cardContainer = activityTipsBinding.cardContainer
-                val adsContainer = activityTipsBinding.adsContainer
-                val adsContainerAppLovin = activityTipsBinding.adsContainerAppLovin
-                val adsContainerBanner = activityTipsBinding.adsContainerBanner
 
                 nativeAdsLoadingNative(
-                    cardContainer,
-                    adsContainer,
-                    adsContainerAppLovin,
-                    adsContainerBanner,
+                    activityTipsBinding.cardContainer,
+                    activityTipsBinding.adsContainer,
+                    activityTipsBinding.adsContainerAppLovin,
+                    activityTipsBinding.adsContainerBanner,
                     appAdsId(this,"native_common_src"),
                     "native_common_src"
-                );
+                )
 
             } else {
                 activityTipsBinding.layAds.visibility = View.GONE

@@ -98,8 +98,8 @@ class mm_ChatListAdptr(
     /**
      * Appends without clearing, so passing rows already shown duplicates them.
      */
-    fun addData(mutableMap: ArrayList<ChatUser>) {
-        this.chatUserList.addAll(mutableMap)
+    fun addData(chatUsers: ArrayList<ChatUser>) {
+        this.chatUserList.addAll(chatUsers)
         notifyDataSetChanged()
     }
 
@@ -113,8 +113,8 @@ class mm_ChatListAdptr(
     /**
      * Keeps the caller's list itself, so the caller's later edits change what this adapter shows.
      */
-    fun setData(mutableMap: ArrayList<ChatUser>) {
-        this.chatUserList = mutableMap
+    fun setData(chatUsers: ArrayList<ChatUser>) {
+        this.chatUserList = chatUsers
         notifyDataSetChanged()
     }
 }

@@ -26,7 +26,7 @@ class mm_ChattextAdptr(
         return chatDataList[i]
     }
 
-    private fun mUpdateChat(data: RanMsgData): Int {
+    private fun indexOfChat(data: RanMsgData): Int {
         for (i in chatDataList.indices) {
             if (data.uniqueID == chatDataList[i].uniqueID) {
                 return i
@@ -62,12 +62,12 @@ class mm_ChattextAdptr(
     fun mUpdateReadTick(chatModel: RanMsgData) {
         val uniqueID = chatModel.uniqueID
         if (stringChatModelMap.containsKey(uniqueID)) {
-            val mUpdateChat = mUpdateChat(checkNotNull(stringChatModelMap[uniqueID]))
-            if (mUpdateChat > -1) {
-                chatDataList[mUpdateChat].ticktype = chatModel.ticktype
+            val index = indexOfChat(checkNotNull(stringChatModelMap[uniqueID]))
+            if (index > -1) {
+                chatDataList[index].ticktype = chatModel.ticktype
                 if (chatModel.ticktype == 3)
                     stringChatModelMap.remove(uniqueID)
-                notifyItemChanged(mUpdateChat)
+                notifyItemChanged(index)
             }
         }
     }
@@ -79,12 +79,12 @@ class mm_ChattextAdptr(
             data.currentTimeZone = data.timestamp
         }
         val currentdate = data.currentdate
-        val currentdate1 =
+        val previousDate =
             chatDataList[if (i > 0) i - 1 else i].currentdate!!
         when (data.type) {
             0 -> {
                 if (holder is ChatTextHolder) {
-                    if (currentdate == currentdate1 && i != 0) {
+                    if (currentdate == previousDate && i != 0) {
                         holder.itemTextBinding.tvDate.visibility = View.GONE
                     } else {
                         holder.itemTextBinding.tvDate.visibility = View.VISIBLE
@@ -117,7 +117,7 @@ class mm_ChattextAdptr(
             }
             1 -> {
                 if (holder is ChatImageHolder) {
-                    if (currentdate == currentdate1 && i != 0) {
+                    if (currentdate == previousDate && i != 0) {
                         holder.itemImageBinding.tvDate.visibility = View.GONE
                     } else {
                         holder.itemImageBinding.tvDate.visibility = View.VISIBLE

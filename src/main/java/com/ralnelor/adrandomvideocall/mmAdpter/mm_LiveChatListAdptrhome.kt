@@ -50,7 +50,7 @@ class mm_LiveChatListAdptrhome(val context: Context,
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, @SuppressLint("RecyclerView") position: Int) {
-        val list=chatUserList[position]
+        val item=chatUserList[position]
 
         // The avatar shows while loading and also when loading fails, for example with a blank
         // Profile.
@@ -65,7 +65,7 @@ class mm_LiveChatListAdptrhome(val context: Context,
         // Each bind replaces the row's listener, so a recycled row reports its current item and
         // position.
         holder.binding.root.clickWithDebounce {
-            onClickListener.onAdapterClickListenerlive(list,position)
+            onClickListener.onAdapterClickListenerlive(item,position)
         }
 
     }

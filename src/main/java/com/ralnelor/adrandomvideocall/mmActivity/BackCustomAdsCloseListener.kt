@@ -3,7 +3,7 @@ package com.ralnelor.adrandomvideocall.mmActivity
 import com.elrevan.callinglivetalk.InterstitialAdsListenerData
 import com.elrevan.callinglivetalk.utils.appAdsId
 
-class ClickCustomAdsCloseListener(private val chat: mm_RandomChat):InterstitialAdsListenerData {
+class BackCustomAdsCloseListener(private val chat: mm_RandomChat):InterstitialAdsListenerData {
     /**
      * Removes the shown ad fragment, clears the reference, requests the next full-screen ad, then
      * finishes the chat screen.

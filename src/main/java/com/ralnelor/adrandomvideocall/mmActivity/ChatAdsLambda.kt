@@ -10,7 +10,7 @@ import com.ralnelor.adrandomvideocall.mmutils.customIntertitialShow_with_Valid
  * This is the chat-screen counterpart of HomeAdsLambda, and the numbered logs trace which branch
  * ran.
  */
-class LogAdsLambda(private val mainAct: mm_MainAct) : () -> Unit {
+class ChatAdsLambda(private val mainAct: mm_MainAct) : () -> Unit {
     override fun invoke() {
         showAds()
 
@@ -22,11 +22,9 @@ class LogAdsLambda(private val mainAct: mm_MainAct) : () -> Unit {
         mainAct.countAdsAll = mainAct.preferences?.getInt("full_ads_common_count", 0) ?: 0
         Log.e("TAG", "onCreate: ----------2")
         // A custom ad is shown only once the stored ad count has reached the configured count
-        val count = randomDataVideoChat?.adsMainDataDao()
-            ?.getAdsCount("full_ads_common") ?: 0
         // With a stored count of 3 and a threshold of 5, both custom ads are skipped and chat
         // opens directly.
-        if (count >= (mainAct.countAdsAll ?: 0) && mainAct.customInterstitialAds != null) {
+        if ((randomDataVideoChat?.adsMainDataDao()?.getAdsCount("full_ads_common") ?: 0) >= (mainAct.countAdsAll ?: 0) && mainAct.customInterstitialAds != null) {
             Log.e("TAG", "onCreate: ----------3")
 
 
@@ -34,11 +32,9 @@ class LogAdsLambda(private val mainAct: mm_MainAct) : () -> Unit {
             Log.e("TAG", "onCreate: ----------4")
 
             // The listener is attached after showing and navigates only when the ad closes.
-            mainAct.customInterstitialAds?.customAdsListener(LogInterstitialListener(mainAct))
+            mainAct.customInterstitialAds?.customAdsListener(ChatInterstitialListener(mainAct))
         } else {
-            val countt = randomDataVideoChat?.adsMainDataDao()
-                ?.getAdsCount("full_ads_common") ?: 0
-            if (countt >= (mainAct.countAdsAll ?: 0) && mainAct.appStoreCustomAdsDialog != null) {
+            if ((randomDataVideoChat?.adsMainDataDao()?.getAdsCount("full_ads_common") ?: 0) >= (mainAct.countAdsAll ?: 0) && mainAct.appStoreCustomAdsDialog != null) {
                 Log.e("TAG", "onCreate: ----------8")
 
 
@@ -46,7 +42,7 @@ class LogAdsLambda(private val mainAct: mm_MainAct) : () -> Unit {
                     mainAct.supportFragmentManager,
                     "appStoreCustomAdsDialog"
                 )
-                mainAct.appStoreCustomAdsDialog?.customAdsListener(LogAppStoreDialogListener(mainAct))
+                mainAct.appStoreCustomAdsDialog?.customAdsListener(ChatAppStoreDialogListener(mainAct))
             } else {
                 Log.e("TAG", "onCreate: ----------9")
 

@@ -4,7 +4,7 @@ import com.elrevan.callinglivetalk.InterstitialAdsListenerData
 import com.elrevan.callinglivetalk.utils.appAdsId
 import com.ralnelor.adrandomvideocall.R
 
-class LogAppStoreDialogListener(private val mainAct: mm_MainAct) : InterstitialAdsListenerData {
+class ChatAppStoreDialogListener(private val mainAct: mm_MainAct) : InterstitialAdsListenerData {
     override fun onInterstitialAdsLoaded() {
 
     }
@@ -15,10 +15,8 @@ class LogAppStoreDialogListener(private val mainAct: mm_MainAct) : InterstitialA
 
     override fun onInterstitialAdsClose() {
         if (mainAct.appStoreCustomAdsDialog != null) {
-            val fm = mainAct.supportFragmentManager
-            val ts = fm.beginTransaction()
-            // Detaching the closed dialog keeps a later LogAdsLambda call from showing it again.
-            ts.remove(mainAct.appStoreCustomAdsDialog!!).commit()
+            // Detaching the closed dialog keeps a later ChatAdsLambda call from showing it again.
+            mainAct.supportFragmentManager.beginTransaction().remove(mainAct.appStoreCustomAdsDialog!!).commit()
         }
         mainAct.appStoreCustomAdsDialog = null
         mainAct.fullScreenAdsLoading(mainAct.appAdsId("full_ads_common"), false, "full_ads_common")

@@ -4,20 +4,18 @@ import com.elrevan.callinglivetalk.InterstitialAdsListenerData
 import com.elrevan.callinglivetalk.utils.appAdsId
 import com.ralnelor.adrandomvideocall.R
 
-class CustomAdsCloseListener4(var mainAct:mm_MainAct): InterstitialAdsListenerData {
+class ProfileInterstitialListener(var mainAct:mm_MainAct): InterstitialAdsListenerData {
     override fun onInterstitialAdsClose() {
         if(mainAct.customInterstitialAds!=null)
         {
-            // Removing the fragment and then clearing the reference makes later ShowAdsOnCreate4
+            // Removing the fragment and then clearing the reference makes later ProfileAdsLambda
             // runs skip the custom interstitial branch.
             mainAct.supportFragmentManager.beginTransaction().remove(mainAct.customInterstitialAds!!).commit()
         }
         mainAct.customInterstitialAds=null
         // Preload the next full-screen ad, then land on profile.
         mainAct.fullScreenAdsLoading(appAdsId(mainAct,"full_ads_common"),false,"full_ads_common")
-        mainAct.let {
-            it.navController?.navigate(R.id.nav_profile)
-        }
+        mainAct.navController?.navigate(R.id.nav_profile)
     }
     override fun onInterstitialAdsLoaded() {
     }

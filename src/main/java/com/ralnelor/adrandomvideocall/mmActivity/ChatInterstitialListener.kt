@@ -5,7 +5,7 @@ import com.elrevan.callinglivetalk.InterstitialAdsListenerData
 import com.elrevan.callinglivetalk.utils.appAdsId
 import com.ralnelor.adrandomvideocall.R
 
-class LogInterstitialListener(private val mainAct: mm_MainAct) : InterstitialAdsListenerData {
+class ChatInterstitialListener(private val mainAct: mm_MainAct) : InterstitialAdsListenerData {
     override fun onInterstitialAdsLoaded() {
         Log.e("TAG", "onCreate: ----------5")
     }
@@ -20,11 +20,9 @@ class LogInterstitialListener(private val mainAct: mm_MainAct) : InterstitialAds
     override fun onInterstitialAdsClose() {
        Log.e("TAG", "onCreate: ----------7")
         if (mainAct.customInterstitialAds != null) {
-            val fm = mainAct.supportFragmentManager
-            val ts = fm.beginTransaction()
-            ts.remove(mainAct.customInterstitialAds!!).commit()
+            mainAct.supportFragmentManager.beginTransaction().remove(mainAct.customInterstitialAds!!).commit()
         }
-        // This is cleared so the next LogAdsLambda call tries the app-store dialog or a plain load
+        // This is cleared so the next ChatAdsLambda call tries the app-store dialog or a plain load
         // instead.
         mainAct.customInterstitialAds = null
         mainAct.fullScreenAdsLoading(mainAct.appAdsId("full_ads_common"), false, "full_ads_common")

@@ -5,7 +5,7 @@ import com.elrevan.callinglivetalk.utils.appAdsId
 import com.ralnelor.adrandomvideocall.R
 import com.ralnelor.adrandomvideocall.mmutils.customIntertitialShow_with_Valid
 
-class ShowAdsOnCreate4(var mainAct:mm_MainAct):()->Unit{
+class ProfileAdsLambda(var mainAct:mm_MainAct):()->Unit{
     override fun invoke() {
         showAds()
     }
@@ -26,7 +26,7 @@ class ShowAdsOnCreate4(var mainAct:mm_MainAct):()->Unit{
 
             // The close listener also ends on profile, so every branch here reaches the same
             // screen.
-            mainAct.customInterstitialAds?.customAdsListener(CustomAdsCloseListener4(mainAct))
+            mainAct.customInterstitialAds?.customAdsListener(ProfileInterstitialListener(mainAct))
 
 
         }
@@ -37,16 +37,14 @@ class ShowAdsOnCreate4(var mainAct:mm_MainAct):()->Unit{
         {
             mainAct.appStoreCustomAdsDialog?.show(mainAct.supportFragmentManager,"appStoreCustomAdsDialog")
 
-            mainAct.appStoreCustomAdsDialog?.customAdsListener(AppStoreAdsCloseListener4(mainAct))
+            mainAct.appStoreCustomAdsDialog?.customAdsListener(ProfileAppStoreDialogListener(mainAct))
         }
         else
         {
 
             // Fallback path: start loading the next full-screen ad and go straight to profile.
             mainAct.fullScreenAdsLoading(appAdsId(mainAct,"full_ads_common"),false,"full_ads_common")
-            mainAct.let {
-                it.navController?.navigate(R.id.nav_profile)
-            }
+            mainAct.navController?.navigate(R.id.nav_profile)
         }
 
 

@@ -9,7 +9,7 @@ import com.ralnelor.adrandomvideocall.mmutils.customIntertitialShow_with_Valid
  * Implements ()->Unit so the instance can be passed as a plain callback, and invoking it runs
  * showAds.
  */
-class ShowAdsOnCreate3(var mainAct:mm_MainAct):()->Unit{
+class HistoryAdsLambda(var mainAct:mm_MainAct):()->Unit{
     override fun invoke() {
         showAds()
     }
@@ -47,9 +47,7 @@ class ShowAdsOnCreate3(var mainAct:mm_MainAct):()->Unit{
             // Fallback path: start loading the next full-screen ad and go straight to history
             // without waiting for any close event.
             mainAct.fullScreenAdsLoading(appAdsId(mainAct,"full_ads_common"),false,"full_ads_common")
-            mainAct.let {
-                it.navController?.navigate(R.id.nav_history)
-            }
+            mainAct.navController?.navigate(R.id.nav_history)
         }
 
 
