@@ -72,8 +72,8 @@ class AppRulesTest {
         assertEquals(listOf("b2"), blocks.blockUser.map { it.id })
 
         val live = mm_LiveChatList().apply { adId = "a1"; userId = "u2"; Name = "Ada" }
-        db.livechatdao().insertBlockUser(live)
-        db.livechatdao().insertBlockUser(live.apply { Name = "Ada B" })
+        db.livechatdao().insertLiveChatUser(live)
+        db.livechatdao().insertLiveChatUser(live.apply { Name = "Ada B" })
         db.query("SELECT Name FROM livechat", null).use {
             assertEquals(1, it.count)
             it.moveToFirst()

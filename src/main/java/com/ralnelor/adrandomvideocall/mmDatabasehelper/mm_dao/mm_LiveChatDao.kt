@@ -8,5 +8,5 @@ import com.ralnelor.adrandomvideocall.mmDatabasehelper.mm_entity.mm_LiveChatList
 @Dao
 interface mm_LiveChatDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertBlockUser(user: mm_LiveChatList)
+    fun insertLiveChatUser(user: mm_LiveChatList)
 }
