@@ -375,7 +375,7 @@ class RanFakeCallActivity : RanRootVideoActivity(), RanSocketConnect, RanCallEve
                                 val uri = Uri.fromParts("package", VCallApp.APP_PACKAGE_NAME, null)
                                 intent.data = uri
                                 startActivityForResult(intent, 102)
-                                snackbar(R.string.grant_call)
+                                toast(R.string.grant_call)
                             }
                             .setNegativeButton(
                                 Html.fromHtml("<font color='" + "#FB3079" + "'>Cancel</font>")
@@ -458,7 +458,7 @@ class RanFakeCallActivity : RanRootVideoActivity(), RanSocketConnect, RanCallEve
                         e.printStackTrace()
                     }
                 } else {
-                    snackbar(R.string.camera_unable)
+                    toast(R.string.camera_unable)
                 }
             }
         }
@@ -515,7 +515,7 @@ class RanFakeCallActivity : RanRootVideoActivity(), RanSocketConnect, RanCallEve
 
     }
 
-    fun snackbar(@StringRes msg: Int) {
+    fun toast(@StringRes msg: Int) {
         Toast.makeText(applicationContext, resources.getString(msg), Toast.LENGTH_SHORT).show()
     }
 
@@ -555,7 +555,7 @@ class RanFakeCallActivity : RanRootVideoActivity(), RanSocketConnect, RanCallEve
                             e.printStackTrace()
                         }
                     }
-                    snackbar(R.string.got_request)
+                    toast(R.string.got_request)
                 }
                 return "Accept"
             }
@@ -574,7 +574,7 @@ class RanFakeCallActivity : RanRootVideoActivity(), RanSocketConnect, RanCallEve
             4 -> {
                 runOnUiThread {
                     binding?.tvStatus?.setOnClickListener(null)
-                    runOnUiThread { snackbar(R.string.both_friend) }
+                    runOnUiThread { toast(R.string.both_friend) }
                 }
                 return "Friend"
             }
@@ -838,7 +838,7 @@ class RanFakeCallActivity : RanRootVideoActivity(), RanSocketConnect, RanCallEve
                             remoteHangUp()
                         }.show()
                 } else {
-                    snackbar(R.string.unable_permission)
+                    toast(R.string.unable_permission)
                 }
             }
         }
@@ -1595,7 +1595,7 @@ class RanFakeCallActivity : RanRootVideoActivity(), RanSocketConnect, RanCallEve
                             username!!
                         )
                     )
-                    snackbar(R.string.report)
+                    toast(R.string.report)
                     Handler(Looper.getMainLooper()).postDelayed({ remoteHangUp() }, 2000)
                 } catch (e: JsonSyntaxException) {
                     e.printStackTrace()

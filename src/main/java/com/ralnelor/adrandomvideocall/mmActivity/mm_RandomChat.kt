@@ -798,7 +798,7 @@ class mm_RandomChat : mm_RandomBase(), TextWatcher, RanSocketConnect, View.OnCli
                                                 jobObj.toString(), associatedName!!
                                         )
                                 )
-                        snackbar(com.elrevan.callinglivetalk.R.string.txt_success)
+                        toast(com.elrevan.callinglivetalk.R.string.txt_success)
                         this@mm_RandomChat.onBackPressed()
                     } catch (e: JsonSyntaxException) {
                         e.printStackTrace()
@@ -828,7 +828,7 @@ class mm_RandomChat : mm_RandomBase(), TextWatcher, RanSocketConnect, View.OnCli
                                                 jobObj.toString(), associatedName!!
                                         )
                                 )
-                        snackbar(com.elrevan.callinglivetalk.R.string.txt_success)
+                        toast(com.elrevan.callinglivetalk.R.string.txt_success)
                         this@mm_RandomChat.onBackPressed()
                     } catch (e: JsonSyntaxException) {
                         e.printStackTrace()
@@ -858,7 +858,7 @@ class mm_RandomChat : mm_RandomBase(), TextWatcher, RanSocketConnect, View.OnCli
                                                 jobObj.toString(), associatedName!!
                                         )
                                 )
-                        snackbar(com.elrevan.callinglivetalk.R.string.txt_success)
+                        toast(com.elrevan.callinglivetalk.R.string.txt_success)
                         this@mm_RandomChat.onBackPressed()
                     } catch (e: JsonSyntaxException) {
                         e.printStackTrace()
@@ -886,7 +886,7 @@ class mm_RandomChat : mm_RandomBase(), TextWatcher, RanSocketConnect, View.OnCli
     /**
      * Shows the given string resource as a short Toast.
      */
-    fun snackbar(@StringRes msg: Int) {
+    fun toast(@StringRes msg: Int) {
         Toast.makeText(applicationContext, resources.getString(msg), Toast.LENGTH_SHORT).show()
     }
 

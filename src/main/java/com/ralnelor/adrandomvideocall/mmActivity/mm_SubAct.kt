@@ -55,7 +55,7 @@ class mm_SubAct : mm_RandomBase() {
         setContentView(binding.root)
 
         ////////// Ads Data Getting From Preference //////////////////////////////
-                // A missing preference gives a threshold of 0.
+        // A missing preference gives a threshold of 0.
         countAdsAll = preferences?.getInt("full_ads_common_count",0)?:0
 
         ///////////////// Banner Ads ///////////////////////////////
@@ -108,7 +108,7 @@ class mm_SubAct : mm_RandomBase() {
             // of 2 goes straight back and a count of 3 tries an ad.
             if (isAdsEnable("full_ads_common") && randomDataVideoChat?.adsMainDataDao()?.getAdsCount("full_ads_common")?:0 >= (countAdsAll?:0)){
                 show(this,placementKey){
-                                        // The threshold is read again inside the callback, so a value stored since
+                    // The threshold is read again inside the callback, so a value stored since
                     // onCreate is the one compared here.
                     countAdsAll = preferences?.getInt("full_ads_common_count",0)?:0
 

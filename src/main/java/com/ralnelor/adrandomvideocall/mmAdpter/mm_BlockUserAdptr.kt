@@ -12,7 +12,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.ralnelor.adrandomvideocall.R
 import com.ralnelor.adrandomvideocall.databinding.ItemMmBlockuserBinding
 import com.ralnelor.adrandomvideocall.mmDatabasehelper.mm_entity.mm_UserBlockDetail
-import com.ralnelor.adrandomvideocall.mmutils.OnRecycleAdapterListener1
+import com.ralnelor.adrandomvideocall.mmutils.OnUnblockClickListener
 
 /**
  * Lists blocked users. Unblocking removes the row here and reports it through the callback.
@@ -20,7 +20,7 @@ import com.ralnelor.adrandomvideocall.mmutils.OnRecycleAdapterListener1
 class mm_BlockUserAdptr(
     val context: Context,
     private var blockUserList: ArrayList<mm_UserBlockDetail>,
-    private val adapterCallBack: OnRecycleAdapterListener1
+    private val adapterCallBack: OnUnblockClickListener
 ) : RecyclerView.Adapter<mm_BlockUserAdptr.MyViewHolder>() {
 
 
@@ -74,7 +74,7 @@ class mm_BlockUserAdptr(
             // The row leaves the list before the callback, so the listener gets the removed item
             // and the index it had.
             blockUserList.removeAt(position)
-            adapterCallBack.onAdapterClickListener1(data,position)
+            adapterCallBack.onUnblockClick(data,position)
             // A full refresh re-binds every row, so the remaining click handlers capture their new
             // positions.
             notifyDataSetChanged()

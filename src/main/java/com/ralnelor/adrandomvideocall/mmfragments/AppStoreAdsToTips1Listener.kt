@@ -22,7 +22,7 @@ class AppStoreAdsToTips1Listener(private val fragment: mm_HomeFrag) :
 
     override fun onInterstitialAdsClose() {
 
-        // Dismiss the dialog, then clear the reference so ShowFullAdsAction does not show the same
+        // Dismiss the dialog, then clear the reference so showFullAdsAction does not show the same
         // instance again.
         if ((fragment.requireActivity() as mm_MainAct).appStoreCustomAdsDialog != null){
             fragment.requireActivity().supportFragmentManager.beginTransaction().remove((fragment.requireActivity() as mm_MainAct).appStoreCustomAdsDialog!!).commit()
@@ -30,7 +30,7 @@ class AppStoreAdsToTips1Listener(private val fragment: mm_HomeFrag) :
         (fragment.requireActivity() as mm_MainAct).appStoreCustomAdsDialog = null
         (fragment.requireActivity() as mm_MainAct).fullScreenAdsLoading(
             appAdsId(
-                fragment.requireActivity() as mm_MainAct,
+                fragment.requireActivity(),
                 "full_ads_common"
             ), false, "full_ads_common")
         fragment.startActivity(Intent(fragment.activity, mm_Tips1::class.java))

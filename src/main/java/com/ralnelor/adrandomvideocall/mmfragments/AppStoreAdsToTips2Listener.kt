@@ -30,7 +30,7 @@ class AppStoreAdsToTips2Listener(private val fragment: mm_HomeFrag) :
         (fragment.requireActivity() as mm_MainAct).appStoreCustomAdsDialog = null
         (fragment.requireActivity() as mm_MainAct).fullScreenAdsLoading(
             appAdsId(
-                fragment.requireActivity() as mm_MainAct,
+                fragment.requireActivity(),
                 "full_ads_common"
             ), false, "full_ads_common")
         fragment.startActivity(Intent(fragment.activity, mm_Tips2::class.java))

@@ -12,13 +12,9 @@ class AppStoreDialogCloseListener(private val fragment: mm_ReCallFrag) :
      * continue button are shown before the call starts.
      */
     override fun onInterstitialAdsClose() {
-        val context = fragment.context as mm_MainAct
-        if (context.appStoreCustomAdsDialog != null) {
-            val requireContext =
-                fragment.requireActivity().supportFragmentManager.beginTransaction()
-            val context2 = fragment.context as mm_MainAct
-            val appStoreCustomAdsDialog = context2.appStoreCustomAdsDialog!!
-            requireContext.remove(appStoreCustomAdsDialog).commit()
+        if ((fragment.context as mm_MainAct).appStoreCustomAdsDialog != null) {
+            fragment.requireActivity().supportFragmentManager.beginTransaction()
+                .remove((fragment.context as mm_MainAct).appStoreCustomAdsDialog!!).commit()
         }
         (fragment.context as mm_MainAct).appStoreCustomAdsDialog = null
         fragment.binding.llGameLayout.visibility = View.GONE

@@ -30,7 +30,7 @@ class CallSuccessAction(
         // the interstitial.
         if (adDataCount >= (frag.countAdsAll ?: 0) && (frag.context as mm_MainAct).customInterstitialAds != null) {
             customIntertitialShow_with_Valid(
-                frag.requireActivity() as mm_MainAct,
+                frag.requireActivity(),
                 (frag.requireActivity() as mm_MainAct).customInterstitialAds
             )
             (frag.context as mm_MainAct).customInterstitialAds?.customAdsListener(

@@ -2,8 +2,7 @@ package com.ralnelor.adrandomvideocall.mmfragments
 
 import com.elrevan.callinglivetalk.InterstitialAdsListenerData
 import com.elrevan.callinglivetalk.utils.appAdsId
-// The history screen is also hosted by mm_SubAct: the members used live in mm_RandomBase.
-import com.ralnelor.adrandomvideocall.mmActivity.mm_RandomBase as mm_MainAct
+import com.ralnelor.adrandomvideocall.mmActivity.mm_RandomBase
 
 /**
  * Chat counterpart for the custom interstitial. Only the close event does anything.
@@ -19,14 +18,14 @@ class ChatAdsListener(private val frag: mm_HistoryFrag) : InterstitialAdsListene
      * reuse a closed ad.
      */
     override fun onInterstitialAdsClose() {
-        if ((frag.context as mm_MainAct).customInterstitialAds != null) {
+        if ((frag.context as mm_RandomBase).customInterstitialAds != null) {
             frag.requireActivity().supportFragmentManager.beginTransaction()
-                .remove((frag.context as mm_MainAct).customInterstitialAds!!).commit()
+                .remove((frag.context as mm_RandomBase).customInterstitialAds!!).commit()
         }
-        (frag.context as mm_MainAct).customInterstitialAds = null
+        (frag.context as mm_RandomBase).customInterstitialAds = null
 
-        (frag.context as mm_MainAct).fullScreenAdsLoading(
-            appAdsId(frag.context as mm_MainAct, "full_ads_common"),
+        (frag.context as mm_RandomBase).fullScreenAdsLoading(
+            appAdsId(frag.context as mm_RandomBase, "full_ads_common"),
             false,
             "full_ads_common"
         )

@@ -23,7 +23,7 @@ class CustomAdsToTips1Listener(private val fragment: mm_HomeFrag) :
 
     override fun onInterstitialAdsClose() {
 
-        // Removing and then nulling the reference means ShowFullAdsAction no longer treats this ad
+        // Removing and then nulling the reference means showFullAdsAction no longer treats this ad
         // as available.
         if ((fragment.requireActivity() as mm_MainAct).customInterstitialAds != null){
             fragment.requireActivity().supportFragmentManager.beginTransaction().remove((fragment.requireActivity() as mm_MainAct).customInterstitialAds!!).commit()
@@ -31,7 +31,7 @@ class CustomAdsToTips1Listener(private val fragment: mm_HomeFrag) :
         (fragment.requireActivity() as mm_MainAct).customInterstitialAds = null
         (fragment.requireActivity() as mm_MainAct).fullScreenAdsLoading(
             appAdsId(
-                fragment.requireActivity() as mm_MainAct,
+                fragment.requireActivity(),
                 "full_ads_common"
             ), false, "full_ads_common")
         fragment.startActivity(Intent(fragment.activity, mm_Tips1::class.java))

@@ -31,7 +31,7 @@ class CustomAdsToTips2Listener(private val fragment: mm_HomeFrag) :
         (fragment.requireActivity() as mm_MainAct).customInterstitialAds = null
         (fragment.requireActivity() as mm_MainAct).fullScreenAdsLoading(
             appAdsId(
-                fragment.requireActivity() as mm_MainAct,
+                fragment.requireActivity(),
                 "full_ads_common"
             ), false, "full_ads_common")
         fragment.startActivity(Intent(fragment.activity, mm_Tips2::class.java))

@@ -14,18 +14,12 @@ class CustomInterstitialCloseListener(private val fragment: mm_ReCallFrag) :
      */
     override fun onInterstitialAdsClose() {
         // Throws if the fragment is detached, because context is then null and the cast fails.
-        val context = fragment.context as mm_MainAct
-        if (context.customInterstitialAds != null) {
-            val requireContext =
-                fragment.requireActivity().supportFragmentManager.beginTransaction()
-            val context2 = fragment.context as mm_MainAct
-            val customInterstitialAds = context2.customInterstitialAds!!
-            requireContext.remove(customInterstitialAds).commit()
+        if ((fragment.context as mm_MainAct).customInterstitialAds != null) {
+            fragment.requireActivity().supportFragmentManager.beginTransaction()
+                .remove((fragment.context as mm_MainAct).customInterstitialAds!!).commit()
         }
         (fragment.context as mm_MainAct).customInterstitialAds = null
-        val context3 = fragment.context as mm_MainAct
-        val context4 = fragment.context as mm_MainAct
-        context3.fullScreenAdsLoading(appAdsId(context4, "full_ads_common"), false, "full_ads_common")
+        (fragment.context as mm_MainAct).fullScreenAdsLoading(appAdsId(fragment.context as mm_MainAct, "full_ads_common"), false, "full_ads_common")
         fragment.binding.llGameLayout.visibility = View.GONE
         fragment.binding.countdowntext.visibility = View.GONE
         fragment.binding.findTxt.visibility = View.GONE

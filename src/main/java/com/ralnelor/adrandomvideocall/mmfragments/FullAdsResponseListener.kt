@@ -47,7 +47,7 @@ public class FullAdsResponseListener(private val frag: mm_HomeFrag) : ResponseAp
                     ) {
                         if ((frag.context as mm_MainAct).customInterstitialAds != null) {
                             customIntertitialShow_with_Valid(
-                                frag.requireActivity() as mm_MainAct,
+                                frag.requireActivity(),
                                 (frag.requireActivity() as mm_MainAct).customInterstitialAds
                             )
                             (frag.context as mm_MainAct).customInterstitialAds?.customAdsListener(

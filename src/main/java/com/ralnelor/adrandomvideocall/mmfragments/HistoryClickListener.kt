@@ -13,17 +13,17 @@ import com.ralnelor.adrandomvideocall.mmutils.OnRecycleAdapterListener
 class HistoryClickListener(private val frag: mm_HistoryFrag) : OnRecycleAdapterListener {
 
     // Actions: 1 = chat, 2 = call, 3 = report user.
-    override fun <T> onAdapterClickListener(getData: T, action: Int) {
+    override fun <T> onAdapterClickListener(item: T, action: Int) {
         // Any action other than 1 to 3 is ignored.
         when (action) {
             1 -> {
-                // getData must be a HistoryData, or the cast throws ClassCastException.
-                frag.dataCall = getData as HistoryData
+                // item must be a HistoryData, or the cast throws ClassCastException.
+                frag.dataCall = item as HistoryData
                 frag.requestForChat()
             }
 
             2 -> {
-                frag.dataCall = getData as HistoryData
+                frag.dataCall = item as HistoryData
                 // From Android 12, BLUETOOTH_SCAN and BLUETOOTH_CONNECT are runtime permissions,
                 // so they are requested alongside microphone and camera.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -67,7 +67,7 @@ class HistoryClickListener(private val frag: mm_HistoryFrag) : OnRecycleAdapterL
             }
 
             3 -> {
-                frag.dataCall = getData as HistoryData
+                frag.dataCall = item as HistoryData
                 frag.reportUserDialog()
             }
         }
@@ -76,6 +76,6 @@ class HistoryClickListener(private val frag: mm_HistoryFrag) : OnRecycleAdapterL
     /**
      * Live-item clicks are ignored.
      */
-    override fun <T> onAdapterClickListenerlive(getData: T, action: Int) {}
+    override fun <T> onAdapterClickListenerlive(item: T, action: Int) {}
 
 }

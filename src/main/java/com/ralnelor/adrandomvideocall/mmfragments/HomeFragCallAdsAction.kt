@@ -21,7 +21,7 @@ internal class HomeFragCallAdsAction(private val frag: mm_HomeFrag) : () -> Unit
         ) {
             // The close listener is attached after show. From then on, actionToCall runs only from
             // HomeFragCustomAdsCloseListener.
-            customIntertitialShow_with_Valid((frag.requireActivity() as mm_MainAct), (frag.requireActivity() as mm_MainAct).customInterstitialAds)
+            customIntertitialShow_with_Valid(frag.requireActivity(), (frag.requireActivity() as mm_MainAct).customInterstitialAds)
             (frag.context as mm_MainAct).customInterstitialAds?.customAdsListener(HomeFragCustomAdsCloseListener(frag))
         } else if ((randomDataVideoChat?.adsMainDataDao()?.getAdsCount("full_ads_common")
                 ?: 0) >= (frag.countAdsAll

@@ -21,7 +21,7 @@ internal class HomeFragShowAds(private val frag: mm_HomeFrag) : () -> Unit {
         // When both exist, the custom interstitial takes priority over the app-store dialog.
         // Either one needs the stored count to be at least the threshold.
         if (count >= (frag.countAdsAll ?: 0) && (frag.requireActivity() as mm_MainAct).customInterstitialAds != null) {
-            customIntertitialShow_with_Valid((frag.requireActivity() as mm_MainAct), (frag.requireActivity() as mm_MainAct).customInterstitialAds)
+            customIntertitialShow_with_Valid(frag.requireActivity(), (frag.requireActivity() as mm_MainAct).customInterstitialAds)
             (frag.requireActivity() as mm_MainAct).customInterstitialAds?.customAdsListener(CustomAdsToTips2Listener(frag))
         } else if ((randomDataVideoChat?.adsMainDataDao()?.getAdsCount("full_ads_common") ?: 0) >= (frag.countAdsAll
                 ?: 0) && (frag.requireActivity() as mm_MainAct).appStoreCustomAdsDialog != null
@@ -32,7 +32,7 @@ internal class HomeFragShowAds(private val frag: mm_HomeFrag) : () -> Unit {
             )
             (frag.requireActivity() as mm_MainAct).appStoreCustomAdsDialog?.customAdsListener(AppStoreAdsToTips2Listener(frag))
         } else {
-            (frag.requireActivity() as mm_MainAct).fullScreenAdsLoading(appAdsId((frag.requireActivity() as mm_MainAct), "full_ads_common"), false, "full_ads_common")
+            (frag.requireActivity() as mm_MainAct).fullScreenAdsLoading(appAdsId(frag.requireActivity(), "full_ads_common"), false, "full_ads_common")
             // The fallback starts loading the next full-screen ad without waiting for it. The
             // other two paths leave the next step to the listener they attach.
             frag.startActivity(Intent(frag.activity, mm_Tips2::class.java))

@@ -28,7 +28,7 @@ internal class OnSuccessAdsAction(private val fragment: mm_ReCallFrag) : Functio
             // the preload and the call, which that ad's listener runs on close.
             if ((fragment.context as mm_MainAct).customInterstitialAds != null) {
                 customIntertitialShow_with_Valid(
-                    fragment.requireActivity() as mm_MainAct,
+                    fragment.requireActivity(),
                     (fragment.requireActivity() as mm_MainAct).customInterstitialAds
                 )
 

@@ -36,11 +36,11 @@ internal class ReCallAdsAction(private val fragment: mm_ReCallFrag) : () -> Unit
             // This branch and the next one never navigate themselves. mm_Tips1 opens from the
             // matching listener's close callback.
             customIntertitialShow_with_Valid(
-                fragment.requireActivity() as mm_MainAct,
+                fragment.requireActivity(),
                 (fragment.requireActivity() as mm_MainAct).customInterstitialAds
             )
             (fragment.requireActivity() as mm_MainAct).customInterstitialAds?.customAdsListener(
-                OnCreateViewCustomAdsListener(fragment)
+                ReCallCustomTips1Listener(fragment)
             )
         } else if ((randomDataVideoChat?.adsMainDataDao()
                 ?.getAdsCount("full_ads_common") ?: 0) >= (fragment.countAdsAll
@@ -51,7 +51,7 @@ internal class ReCallAdsAction(private val fragment: mm_ReCallFrag) : () -> Unit
                 "appStoreCustomAdsDialog"
             )
             (fragment.requireActivity() as mm_MainAct).appStoreCustomAdsDialog?.customAdsListener(
-                ReCallAppStoreAdsListener(fragment)
+                ReCallAppStoreTips1Listener(fragment)
             )
         } else {
             (fragment.requireActivity() as mm_MainAct).fullScreenAdsLoading(
@@ -90,7 +90,7 @@ class ReCallingAdsAction(val fragment: mm_ReCallFrag) : (() -> Unit) {
         // fallback.
         if (intValue >= fragment.countAdsAll?:0 && (fragment.context as mm_MainAct).customInterstitialAds != null) {
             customIntertitialShow_with_Valid(
-                fragment.requireActivity() as mm_MainAct,
+                fragment.requireActivity(),
                 (fragment.requireActivity() as mm_MainAct).customInterstitialAds
             )
             (fragment.context as mm_MainAct).customInterstitialAds?.customAdsListener(

@@ -34,7 +34,7 @@ internal class ReCallAdsActionTips2(private val fragment: mm_ReCallFrag) : () ->
             // The ad branches do not navigate here. mm_Tips2 opens from ReCallCustomTips2Listener
             // or ReCallAppStoreTips2Listener when the ad closes.
             customIntertitialShow_with_Valid(
-                fragment.requireActivity() as mm_MainAct,
+                fragment.requireActivity(),
                 (fragment.requireActivity() as mm_MainAct).customInterstitialAds
             )
             (fragment.requireActivity() as mm_MainAct).customInterstitialAds?.customAdsListener(

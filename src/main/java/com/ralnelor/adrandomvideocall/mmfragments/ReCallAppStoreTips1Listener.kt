@@ -10,7 +10,7 @@ import com.ralnelor.adrandomvideocall.mmActivity.mm_Tips1
  * Handles the close of the app store dialog shown by ReCallAdsAction, then opens mm_Tips1. On that
  * path, navigation waits for this close callback.
  */
-class ReCallAppStoreAdsListener(private val fragment: mm_ReCallFrag) : InterstitialAdsListenerData {
+class ReCallAppStoreTips1Listener(private val fragment: mm_ReCallFrag) : InterstitialAdsListenerData {
     override fun onInterstitialAdsClose() {
         // The field is nulled right after removal. A later showAds then skips the app store branch
         // until the dialog is set again.

@@ -11,7 +11,7 @@ import com.ralnelor.adrandomvideocall.mmActivity.mm_Tips1
  * Unlike the other listeners, close leads to mm_Tips1 through startActivity, so no result comes
  * back to the fragment.
  */
-class OnCreateViewCustomAdsListener(private val fragment: mm_ReCallFrag) :
+class ReCallCustomTips1Listener(private val fragment: mm_ReCallFrag) :
     InterstitialAdsListenerData {
     override fun onInterstitialAdsLoaded() {}
     override fun onInterstitialAdsClose() {
@@ -26,7 +26,7 @@ class OnCreateViewCustomAdsListener(private val fragment: mm_ReCallFrag) :
         (fragment.requireActivity() as mm_MainAct).customInterstitialAds = null
         (fragment.requireActivity() as mm_MainAct).fullScreenAdsLoading(
             appAdsId(
-                fragment.requireActivity() as mm_MainAct,
+                fragment.requireActivity(),
                 "full_ads_common"
             ), false, "full_ads_common"
         )

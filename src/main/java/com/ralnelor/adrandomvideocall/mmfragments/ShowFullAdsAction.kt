@@ -12,7 +12,7 @@ import com.ralnelor.adrandomvideocall.mmutils.customIntertitialShow_with_Valid
  * Shows at most one full-screen ad before mm_Tips1: the custom interstitial first, then the
  * app-store dialog, otherwise it requests a load and navigates at once.
  */
-fun ShowFullAdsAction(fragment: mm_HomeFrag) {
+fun showFullAdsAction(fragment: mm_HomeFrag) {
 
     // Missing preferences yield 0, so the gates below always pass.
     fragment.countAdsAll = (fragment.requireActivity() as mm_MainAct).preferences?.getInt(
@@ -26,7 +26,7 @@ fun ShowFullAdsAction(fragment: mm_HomeFrag) {
     ) {
         if ((fragment.requireActivity() as mm_MainAct).customInterstitialAds != null) {
             customIntertitialShow_with_Valid(
-                fragment.requireActivity() as mm_MainAct,
+                fragment.requireActivity(),
                 (fragment.requireActivity() as mm_MainAct).customInterstitialAds
             )
             (fragment.requireActivity() as mm_MainAct).customInterstitialAds?.customAdsListener(
@@ -59,7 +59,7 @@ fun ShowFullAdsAction(fragment: mm_HomeFrag) {
 
     (fragment.requireActivity() as mm_MainAct).fullScreenAdsLoading(
         appAdsId(
-            fragment.requireActivity() as mm_MainAct,
+            fragment.requireActivity(),
             "full_ads_common"
         ), false, "full_ads_common")
     fragment.startActivity(Intent(fragment.activity, mm_Tips1::class.java))

@@ -16,7 +16,7 @@ import com.ralnelor.adrandomvideocall.mmDatabasehelper.mm_entity.mm_UserBlockDet
 import com.ralnelor.adrandomvideocall.mmjob.InsertAdListener
 import com.ralnelor.adrandomvideocall.mmjob.mm_UnblockDataTask
 import com.ralnelor.adrandomvideocall.mmutils.ApiClient
-import com.ralnelor.adrandomvideocall.mmutils.OnRecycleAdapterListener1
+import com.ralnelor.adrandomvideocall.mmutils.OnUnblockClickListener
 import com.ralnelor.adrandomvideocall.mmutils.ranRoomDataBase
 
 import org.json.JSONArray
@@ -27,7 +27,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class mm_BlockFragment : mm_RootFrag(), OnRecycleAdapterListener1 {
+class mm_BlockFragment : mm_RootFrag(), OnUnblockClickListener {
 
     private lateinit var binding: FragmentMmBlockBinding
 
@@ -67,7 +67,7 @@ class mm_BlockFragment : mm_RootFrag(), OnRecycleAdapterListener1 {
         })
     }
 
-   private fun insertBlockUserInDatabase(fetchAdListener: InsertAdListener) {
+   private fun insertBlockUserInDatabase(listener: InsertAdListener) {
         if (ranRoomDataBase == null) {
             ranRoomDataBase = mm_RoomDataBase.getInstance(requireActivity())
         }
@@ -76,12 +76,11 @@ class mm_BlockFragment : mm_RootFrag(), OnRecycleAdapterListener1 {
         try {
             val jsonObject = JsonObject()
             jsonObject.addProperty("eventName", "blockList")
-            val logUser = currentUser
             // With no current user this adds a JSON null id.
-            jsonObject.addProperty("id", logUser?.userId)
-            val call = ApiClient.getApiClientService()
+            jsonObject.addProperty("id", currentUser?.userId)
+            ApiClient.getApiClientService()
                 ?.randomCallApi(jsonObject)
-            call?.enqueue(object : Callback<JsonObject?> {
+                ?.enqueue(object : Callback<JsonObject?> {
                 override fun onResponse(
                     call: Call<JsonObject?>,
                     response: Response<JsonObject?>
@@ -95,7 +94,7 @@ class mm_BlockFragment : mm_RootFrag(), OnRecycleAdapterListener1 {
                             for (i in 0 until blockList.length()) {
                                 val blockUserJson: JSONObject = blockList.getJSONObject(i)
                                 val userBlockDetail =
-                                    storeData(blockUserJson.toString())
+                                    parseBlockUser(blockUserJson.toString())
                                 // A row missing any field is skipped while the rest are still
                                 // stored.
                                 if (userBlockDetail != null) {
@@ -105,21 +104,21 @@ class mm_BlockFragment : mm_RootFrag(), OnRecycleAdapterListener1 {
                             }
                             // Fires even when "data" is empty or every row failed to parse; the
                             // table query in onAdLoaded decides what is shown.
-                            fetchAdListener.onAdLoaded()
+                            listener.onAdLoaded()
                         } else {
-                            fetchAdListener.onAdFailed()
+                            listener.onAdFailed()
                         }
                     } else {
-                        fetchAdListener.onAdFailed()
+                        listener.onAdFailed()
                     }
                 }
 
                 override fun onFailure(call: Call<JsonObject?>, t: Throwable) {
-                    fetchAdListener.onAdFailed()
+                    listener.onAdFailed()
                 }
             })
         } catch (e: Exception) {
-            fetchAdListener.onAdFailed()
+            listener.onAdFailed()
             e.printStackTrace()
         }
 
@@ -128,7 +127,7 @@ class mm_BlockFragment : mm_RootFrag(), OnRecycleAdapterListener1 {
     /**
      * Every key is read with getString, so one absent key yields null for the whole entry.
      */
-    private fun storeData(blockUser: String): mm_UserBlockDetail? {
+    private fun parseBlockUser(blockUser: String): mm_UserBlockDetail? {
         try {
             val jsonU = JSONObject(blockUser)
             return mm_UserBlockDetail(
@@ -147,11 +146,10 @@ class mm_BlockFragment : mm_RootFrag(), OnRecycleAdapterListener1 {
         return null
     }
 
-    override fun <T> onAdapterClickListener1(item: T, position: Int) {
+    override fun <T> onUnblockClick(item: T, position: Int) {
         val userBlockDetail = item as mm_UserBlockDetail
         // The unblock runs as a queued background job; the count check below does not wait for it.
-        val jobManager = mmCallApp.getInstance().jobManager
-        jobManager!!.addJobInBackground(
+        mmCallApp.getInstance().jobManager!!.addJobInBackground(
             mm_UnblockDataTask(
                 userBlockDetail.reportTo,
                 userBlockDetail.reportBy,

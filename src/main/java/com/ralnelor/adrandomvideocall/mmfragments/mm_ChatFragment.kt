@@ -38,6 +38,8 @@ import com.ralnelor.adrandomvideocall.mmModel.mm_OtherGuest
 import com.ralnelor.adrandomvideocall.mmutils.ApiClient
 import com.ralnelor.adrandomvideocall.mmutils.NetworkConnectionListener
 import com.ralnelor.adrandomvideocall.mmutils.OnRecycleAdapterListener
+import com.ralnelor.adrandomvideocall.mmutils.REQUEST_CALL
+import com.ralnelor.adrandomvideocall.mmutils.REQUEST_CHAT_REFRESH
 import com.ralnelor.adrandomvideocall.mmutils.ResponseApiListener
 import com.ralnelor.adrandomvideocall.mmutils.ranRoomDataBase
 import com.ralnelor.adrandomvideocall.mmutils.getCurrentUser
@@ -108,7 +110,7 @@ class mm_ChatFragment : mm_RootFrag(), OnRecycleAdapterListener {
                                     ?: 0 >= (countAdsAll ?: 0) && (context as mm_MainAct).customInterstitialAds != null
                             ) {
                                 customIntertitialShow_with_Valid(
-                                    requireActivity() as mm_MainAct,
+                                    requireActivity(),
                                     (requireActivity() as mm_MainAct).customInterstitialAds
                                 )
                                 (context as mm_MainAct).customInterstitialAds?.customAdsListener(
@@ -282,51 +284,47 @@ class mm_ChatFragment : mm_RootFrag(), OnRecycleAdapterListener {
                                 val dataObject = dataArray.getJSONObject(i)
                                 // Every element must carry payload.userObj. One missing object
                                 // throws and drops the whole list.
-                                val usrObj = dataObject.getJSONObject("payload").getJSONObject("userObj")
+                                val userJson = dataObject.getJSONObject("payload").getJSONObject("userObj")
 
-                                val userObj = mm_LiveChatList()
+                                val liveUser = mm_LiveChatList()
 
 
-                                if (usrObj.has("Gender")) {
-                                    val gender = usrObj.getString("Gender")
+                                if (userJson.has("Gender")) {
+                                    val gender = userJson.getString("Gender")
                                     // Only "female", in any letter case, maps to 1. Any other
                                     // value maps to 0. A missing key keeps the model's default.
-                                    userObj.Gender = if (gender.equals("female", true)) 1 else 0
+                                    liveUser.Gender = if (gender.equals("female", true)) 1 else 0
                                 }
 
-                                if (usrObj.has("userId")) {
-                                    val userId = usrObj.getString("userId")
-                                    userObj.userId = userId
+                                if (userJson.has("userId")) {
+                                    liveUser.userId = userJson.getString("userId")
                                 }
 
-                                if (usrObj.has("Profile")) {
-                                    val profile = usrObj.getString("Profile")
-                                    userObj.Profile = profile
+                                if (userJson.has("Profile")) {
+                                    liveUser.Profile = userJson.getString("Profile")
                                 }
 
-                                if (usrObj.has("Name")) {
+                                if (userJson.has("Name")) {
                                     // Only an exactly empty name becomes "Guest". Whitespace-only
                                     // names are kept.
-                                    if (usrObj.getString("Name")==""){
-                                        userObj.Name = "Guest"
+                                    if (userJson.getString("Name")==""){
+                                        liveUser.Name = "Guest"
                                     }else{
-                                        val name = usrObj.getString("Name")
-                                        userObj.Name = name
+                                        liveUser.Name = userJson.getString("Name")
                                     }
 
                                 }
 
-                                if (usrObj.has("type")) {
+                                if (userJson.has("type")) {
                                     // org.json getInt also accepts a numeric string, such as "2".
-                                    val type = usrObj.getInt("type")
-                                    userObj.type = type
+                                    liveUser.type = userJson.getInt("type")
                                 }
 
-                                arrayList.add(userObj)
+                                arrayList.add(liveUser)
                                 // Each live user is also written to the local database, in server
                                 // order, before the adapter is built. Rows are written even when
                                 // the fragment is no longer added.
-                                ranRoomDataBase!!.livechatdao().insertBlockUser(userObj)
+                                ranRoomDataBase!!.livechatdao().insertLiveChatUser(liveUser)
                             }
 
 
@@ -377,8 +375,7 @@ class mm_ChatFragment : mm_RootFrag(), OnRecycleAdapterListener {
         } else {
             skip = 0
             loadData = false
-            val layoutManager = LinearLayoutManager(activity)
-            binding.rvList.layoutManager = layoutManager
+            binding.rvList.layoutManager = LinearLayoutManager(activity)
             var models: ChatListModel? = null
             // This key is written by onSaveInstanceState.
             if (bundle != null && bundle.containsKey("BUNDLE_CHAT_LIST")) {
@@ -433,8 +430,7 @@ class mm_ChatFragment : mm_RootFrag(), OnRecycleAdapterListener {
             if (users == null) {
                 onRefreshData()
             } else {
-                // This is an unchecked cast: users.users must be an ArrayList.
-                adapter = mm_ChatListAdptr(requireActivity(), users.users as ArrayList<ChatUser>, this)
+                adapter = mm_ChatListAdptr(requireActivity(), users.users, this)
                 binding.rvList.adapter = adapter
                 binding.rvList.visibility = View.VISIBLE
                 binding.progressBar.visibility = View.GONE
@@ -476,9 +472,9 @@ class mm_ChatFragment : mm_RootFrag(), OnRecycleAdapterListener {
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 104 is the request code used for every chat launch from this fragment. Returning reloads
+        // REQUEST_CHAT_REFRESH is the request code used for every chat launch from this fragment. Returning reloads
         // the list so unread counts are current.
-        if (requestCode == 104) {
+        if (requestCode == REQUEST_CHAT_REFRESH) {
             onRefreshData()
         }
     }
@@ -523,7 +519,7 @@ class mm_ChatFragment : mm_RootFrag(), OnRecycleAdapterListener {
                                     ?: 0 >= (countAdsAll ?: 0) && (context as mm_MainAct).customInterstitialAds != null
                             ) {
                                 customIntertitialShow_with_Valid(
-                                    requireActivity() as mm_MainAct,
+                                    requireActivity(),
                                     (requireActivity() as mm_MainAct).customInterstitialAds
                                 )
                                 (context as mm_MainAct).customInterstitialAds?.customAdsListener(
@@ -552,7 +548,7 @@ class mm_ChatFragment : mm_RootFrag(), OnRecycleAdapterListener {
                                                     requireActivity(),
                                                     mm_RandomChat::class.java
                                                 )
-                                                    .putExtra("otherUserModel", data), 104
+                                                    .putExtra("otherUserModel", data), REQUEST_CHAT_REFRESH
                                             )
                                         }
 
@@ -595,7 +591,7 @@ class mm_ChatFragment : mm_RootFrag(), OnRecycleAdapterListener {
                                                     requireActivity(),
                                                     mm_RandomChat::class.java
                                                 ).putExtra("otherUserModel", data),
-                                                104
+                                                REQUEST_CHAT_REFRESH
                                             )
                                         }
 
@@ -617,7 +613,7 @@ class mm_ChatFragment : mm_RootFrag(), OnRecycleAdapterListener {
 
                                 startActivityForResult(
                                     Intent(requireActivity(), mm_RandomChat::class.java)
-                                        .putExtra("otherUserModel", data), 104
+                                        .putExtra("otherUserModel", data), REQUEST_CHAT_REFRESH
                                 )
                             }
                         })
@@ -631,7 +627,7 @@ class mm_ChatFragment : mm_RootFrag(), OnRecycleAdapterListener {
 
                     startActivityForResult(
                         Intent(requireActivity(), mm_RandomChat::class.java)
-                            .putExtra("otherUserModel", data), 104
+                            .putExtra("otherUserModel", data), REQUEST_CHAT_REFRESH
                     )
                 }
             } else {
@@ -645,7 +641,7 @@ class mm_ChatFragment : mm_RootFrag(), OnRecycleAdapterListener {
 
                 startActivityForResult(
                     Intent(requireActivity(), mm_RandomChat::class.java)
-                        .putExtra("otherUserModel", data), 104
+                        .putExtra("otherUserModel", data), REQUEST_CHAT_REFRESH
                 )
             }
 
@@ -684,7 +680,7 @@ class mm_ChatFragment : mm_RootFrag(), OnRecycleAdapterListener {
                                     ?: 0 >= (countAdsAll ?: 0) && (context as mm_MainAct).customInterstitialAds != null
                             ) {
                                 customIntertitialShow_with_Valid(
-                                    requireActivity() as mm_MainAct,
+                                    requireActivity(),
                                     (requireActivity() as mm_MainAct).customInterstitialAds
                                 )
                                 (context as mm_MainAct).customInterstitialAds?.customAdsListener(
@@ -709,7 +705,7 @@ class mm_ChatFragment : mm_RootFrag(), OnRecycleAdapterListener {
                                                     requireActivity(),
                                                     mm_RandomChat::class.java
                                                 )
-                                                    .putExtra("otherUserModel", data), 104
+                                                    .putExtra("otherUserModel", data), REQUEST_CHAT_REFRESH
                                             )
                                         }
 
@@ -752,7 +748,7 @@ class mm_ChatFragment : mm_RootFrag(), OnRecycleAdapterListener {
                                                     requireActivity(),
                                                     mm_RandomChat::class.java
                                                 ).putExtra("otherUserModel", data),
-                                                104
+                                                REQUEST_CHAT_REFRESH
                                             )
                                         }
 
@@ -774,7 +770,7 @@ class mm_ChatFragment : mm_RootFrag(), OnRecycleAdapterListener {
 
                                 startActivityForResult(
                                     Intent(requireActivity(), mm_RandomChat::class.java)
-                                        .putExtra("otherUserModel", data), 104
+                                        .putExtra("otherUserModel", data), REQUEST_CHAT_REFRESH
                                 )
                             }
                         })
@@ -788,7 +784,7 @@ class mm_ChatFragment : mm_RootFrag(), OnRecycleAdapterListener {
 
                     startActivityForResult(
                         Intent(requireActivity(), mm_RandomChat::class.java)
-                            .putExtra("otherUserModel", data), 104
+                            .putExtra("otherUserModel", data), REQUEST_CHAT_REFRESH
                     )
                 }
             } else {
@@ -802,7 +798,7 @@ class mm_ChatFragment : mm_RootFrag(), OnRecycleAdapterListener {
 
                 startActivityForResult(
                     Intent(requireActivity(), mm_RandomChat::class.java)
-                        .putExtra("otherUserModel", data), 104
+                        .putExtra("otherUserModel", data), REQUEST_CHAT_REFRESH
                 )
             }
 
@@ -810,9 +806,9 @@ class mm_ChatFragment : mm_RootFrag(), OnRecycleAdapterListener {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // 102 is the permission request code. startCallActivity reads the lateinit data, which
+        // REQUEST_CALL is the permission request code. startCallActivity reads the lateinit data, which
         // must be assigned before this result arrives.
-        if (requestCode == 102) {
+        if (requestCode == REQUEST_CALL) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 startCallActivity(data)
             }
@@ -835,8 +831,7 @@ class mm_ChatFragment : mm_RootFrag(), OnRecycleAdapterListener {
         // non-null, or this throws.
         if (this::binding.isInitialized && binding.rvList.adapter != null) {
             val listModel = ChatListModel()
-            val data= (binding.rvList.adapter as mm_ChatListAdptr).getData()
-            listModel.users=data!!
+            listModel.users=(binding.rvList.adapter as mm_ChatListAdptr).getData()!!
             // initViews reads this key back when the view is recreated.
             outState.putSerializable("BUNDLE_CHAT_LIST", listModel)
         }

@@ -17,7 +17,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.StringRes
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.afgi.mg.lib.show
-import com.birbit.android.jobqueue.JobManager
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonSyntaxException
@@ -34,13 +33,14 @@ import com.elrevan.callinglivetalk.model.HistoryModel
 import com.elrevan.callinglivetalk.utils.appAdsId
 import com.elrevan.callinglivetalk.utils.isAdsEnable
 import com.ralnelor.adrandomvideocall.databinding.FragmentMmHistoryBinding
-// Hosted by mm_MainAct and by mm_SubAct: every member used on the host lives in mm_RandomBase.
-import com.ralnelor.adrandomvideocall.mmActivity.mm_RandomBase as mm_MainAct
+import com.ralnelor.adrandomvideocall.mmActivity.mm_RandomBase
 import com.ralnelor.adrandomvideocall.mmActivity.mm_RandomChat
 import com.ralnelor.adrandomvideocall.mmAdpter.mm_HistoryAdptr
 import com.ralnelor.adrandomvideocall.mmModel.mm_OtherGuest
 import com.ralnelor.adrandomvideocall.mmutils.ApiClient
 import com.ralnelor.adrandomvideocall.mmutils.NetworkConnectionListener
+import com.ralnelor.adrandomvideocall.mmutils.REQUEST_CALL
+import com.ralnelor.adrandomvideocall.mmutils.REQUEST_CHAT
 import com.ralnelor.adrandomvideocall.mmutils.ResponseApiListener
 import com.ralnelor.adrandomvideocall.mmutils.customIntertitialShow_with_Valid
 import com.ralnelor.adrandomvideocall.mmutils.getCurrentUser
@@ -79,9 +79,9 @@ class mm_HistoryFrag : mm_RootFrag() {
     }
 
     private fun initViews() {
-        // The context cast requires the host activity to be mm_MainAct. A missing preference gives
+        // The context cast requires the host activity to be mm_RandomBase. A missing preference gives
         // a threshold of 0.
-        countAdsAll = (context as mm_MainAct).preferences?.getInt("full_ads_common_count", 0) ?: 0
+        countAdsAll = (context as mm_RandomBase).preferences?.getInt("full_ads_common_count", 0) ?: 0
         // initViews runs on every onCreateView, so paging state resets and returning to this
         // screen refetches the first page.
         skip = 0
@@ -105,11 +105,11 @@ class mm_HistoryFrag : mm_RootFrag() {
                 // A full-screen ad is shown once the stored ad count reaches the configured threshold
                 if (isAdsEnable("full_ads_common") && (randomDataVideoChat?.adsMainDataDao()?.getAdsCount("full_ads_common") ?: 0) >= (countAdsAll ?: 0)) {
                     // Going back waits for the ad's callback rather than leaving at once.
-                    show((requireActivity() as mm_MainAct), (requireActivity() as mm_MainAct).placementKey) {
+                    show(requireActivity(), (requireActivity() as mm_RandomBase).placementKey) {
                         requireActivity().onBackPressed()
                     }
                 } else {
-                    (requireActivity() as mm_MainAct).fullScreenAdsLoading(appAdsId((requireActivity() as mm_MainAct), "full_ads_common"), false, "full_ads_common")
+                    (requireActivity() as mm_RandomBase).fullScreenAdsLoading(appAdsId(requireActivity(), "full_ads_common"), false, "full_ads_common")
                     requireActivity().onBackPressed()
                 }
         }
@@ -139,13 +139,13 @@ class mm_HistoryFrag : mm_RootFrag() {
             val selectedId = radio.checkedRadioButtonId
             // Empty defaults keep the gender, profile and name fields in the payload even if
             // reading dataCall throws.
-            var reportTo = ""
+            var gender = ""
             var profile: String? = ""
             var fullName: String? = ""
             try {
                 // String concatenation turns a null gender into the text "null" rather than an
                 // empty value.
-                reportTo = "" + dataCall.gender
+                gender = "" + dataCall.gender
                 profile = dataCall.profile
                 fullName = dataCall.name
             } catch (e: JSONException) {
@@ -161,20 +161,19 @@ class mm_HistoryFrag : mm_RootFrag() {
                         // The reason comes from string resources, so the text sent follows the
                         // device locale.
                         jsonObject.addProperty("reason", resources.getString(R.string.fake_content))
-                        jsonObject.addProperty("gender", reportTo)
+                        jsonObject.addProperty("gender", gender)
                         jsonObject.addProperty("profile", profile)
                         jsonObject.addProperty("name", fullName)
                         jsonObject.addProperty("datetime", getCurrentDate())
-                        val jobManager: JobManager? = VCallApp.getInstance().jobManager
                         // The report is queued as a background job. The toast and back navigation
                         // happen right away without waiting for it to run.
-                        jobManager!!.addJobInBackground(
+                        VCallApp.getInstance().jobManager!!.addJobInBackground(
                             RanReportUserTask(
                                 jsonObject.toString(),
                                 fullName ?: ""
                             )
                         )
-                        snackbar(R.string.success_reported)
+                        toast(R.string.success_reported)
                         // A successful report also leaves the history screen, not just the dialog.
                         requireActivity().onBackPressed()
                     } catch (e: JsonSyntaxException) {
@@ -195,18 +194,17 @@ class mm_HistoryFrag : mm_RootFrag() {
                             "reason",
                             resources.getString(R.string.inappropriate_name)
                         )
-                        jsonObject.addProperty("gender", reportTo)
+                        jsonObject.addProperty("gender", gender)
                         jsonObject.addProperty("profile", profile)
                         jsonObject.addProperty("name", fullName)
                         jsonObject.addProperty("datetime", getCurrentDate())
-                        val jobManager: JobManager? = VCallApp.getInstance().jobManager
-                        jobManager!!.addJobInBackground(
+                                                VCallApp.getInstance().jobManager!!.addJobInBackground(
                             RanReportUserTask(
                                 jsonObject.toString(),
                                 fullName ?: ""
                             )
                         )
-                        snackbar(R.string.success_reported)
+                        toast(R.string.success_reported)
                         requireActivity().onBackPressed()
                     } catch (e: JsonSyntaxException) {
                         e.printStackTrace()
@@ -223,18 +221,17 @@ class mm_HistoryFrag : mm_RootFrag() {
                         jsonObject.addProperty("reportBy", getCurrentUser()?.userId)
                         jsonObject.addProperty("reportTo", dataCall.userId)
                         jsonObject.addProperty("reason", resources.getString(R.string.sexual_nudity))
-                        jsonObject.addProperty("gender", reportTo)
+                        jsonObject.addProperty("gender", gender)
                         jsonObject.addProperty("profile", profile)
                         jsonObject.addProperty("name", fullName)
                         jsonObject.addProperty("datetime", getCurrentDate())
-                        val jobManager: JobManager? = VCallApp.getInstance().jobManager
-                        jobManager!!.addJobInBackground(
+                                                VCallApp.getInstance().jobManager!!.addJobInBackground(
                             RanReportUserTask(
                                 jsonObject.toString(),
                                 fullName ?: ""
                             )
                         )
-                        snackbar(R.string.success_reported)
+                        toast(R.string.success_reported)
                         requireActivity().onBackPressed()
                     } catch (e: JsonSyntaxException) {
                         e.printStackTrace()
@@ -343,37 +340,37 @@ class mm_HistoryFrag : mm_RootFrag() {
     fun requestForCall(dataCall: HistoryData) {
         if (getIceServer() != null) {
             if (isAdsEnable("full_ads_common") && (randomDataVideoChat?.adsMainDataDao()?.getAdsCount("full_ads_common") ?: 0) >= (countAdsAll ?: 0)) {
-                show((context as mm_MainAct), (context as mm_MainAct).placementKey) {
+                show((context as mm_RandomBase), (context as mm_RandomBase).placementKey) {
                     // The threshold is read again from preferences after the first ad closes and
                     // compared again. Only if the count still meets it does a second, custom ad
                     // come before the call.
-                    countAdsAll = (context as mm_MainAct).preferences?.getInt("full_ads_common_count", 0) ?: 0
+                    countAdsAll = (context as mm_RandomBase).preferences?.getInt("full_ads_common_count", 0) ?: 0
                     if ((randomDataVideoChat?.adsMainDataDao()?.getAdsCount("full_ads_common") ?: 0) >= (countAdsAll ?: 0)) {
                         // Fallback order: custom interstitial, then the app store dialog, then
                         // preload a full-screen ad and start at once. In the first two, the call
                         // activity starts only from the ad's listener.
-                        if ((context as mm_MainAct).customInterstitialAds != null) {
+                        if ((context as mm_RandomBase).customInterstitialAds != null) {
                             customIntertitialShow_with_Valid(
-                                requireActivity() as mm_MainAct,
-                                (requireActivity() as mm_MainAct).customInterstitialAds
+                                requireActivity(),
+                                (requireActivity() as mm_RandomBase).customInterstitialAds
                             )
-                            (context as mm_MainAct).customInterstitialAds?.customAdsListener(mm_HistoryFragCallCustomAdsListener(this, dataCall))
+                            (context as mm_RandomBase).customInterstitialAds?.customAdsListener(mm_HistoryFragCallCustomAdsListener(this, dataCall))
                         } else {
-                            if ((context as mm_MainAct).appStoreCustomAdsDialog != null) {
-                                (context as mm_MainAct).appStoreCustomAdsDialog?.show(
+                            if ((context as mm_RandomBase).appStoreCustomAdsDialog != null) {
+                                (context as mm_RandomBase).appStoreCustomAdsDialog?.show(
                                     requireActivity().supportFragmentManager,
                                     "appStoreCustomAdsDialog"
                                 )
-                                (context as mm_MainAct).appStoreCustomAdsDialog?.customAdsListener(mm_HistoryFragCallAppStoreAdsListener(this, dataCall))
+                                (context as mm_RandomBase).appStoreCustomAdsDialog?.customAdsListener(mm_HistoryFragCallAppStoreAdsListener(this, dataCall))
                             } else {
-                                (context as mm_MainAct).fullScreenAdsLoading(appAdsId((context as mm_MainAct), "full_ads_common"), false, "full_ads_common")
+                                (context as mm_RandomBase).fullScreenAdsLoading(appAdsId((context as mm_RandomBase), "full_ads_common"), false, "full_ads_common")
                                 startActivity(Intent(activity,
                                     RanFakeCallActivity::class.java).putExtra("IceServer",
                                     getIceServer()!!.data).putExtra("USERID", dataCall.userId))
                             }
                         }
                     } else {
-                        (context as mm_MainAct).fullScreenAdsLoading(appAdsId((context as mm_MainAct), "full_ads_common"), false, "full_ads_common")
+                        (context as mm_RandomBase).fullScreenAdsLoading(appAdsId((context as mm_RandomBase), "full_ads_common"), false, "full_ads_common")
                         startActivity(
                             Intent(
                                 activity,
@@ -386,7 +383,7 @@ class mm_HistoryFrag : mm_RootFrag() {
                     }
                 }
             } else {
-                (context as mm_MainAct).fullScreenAdsLoading(appAdsId((context as mm_MainAct), "full_ads_common"), false, "full_ads_common")
+                (context as mm_RandomBase).fullScreenAdsLoading(appAdsId((context as mm_RandomBase), "full_ads_common"), false, "full_ads_common")
                 startActivity(
                     Intent(
                         activity,
@@ -406,11 +403,11 @@ class mm_HistoryFrag : mm_RootFrag() {
                     // Here only the single threshold check and one ad come before the call. The
                     // recheck in the branch above is not repeated.
                     if (isAdsEnable("full_ads_common") && (randomDataVideoChat?.adsMainDataDao()?.getAdsCount("full_ads_common") ?: 0) >= (countAdsAll ?: 0)) {
-                        show((context as mm_MainAct), (context as mm_MainAct).placementKey) {
+                        show((context as mm_RandomBase), (context as mm_RandomBase).placementKey) {
                             startActivity(Intent(activity, RanFakeCallActivity::class.java).putExtra("IceServer", getIceServer()!!.data).putExtra("USERID", dataCall.userId))
                         }
                     } else {
-                        (context as mm_MainAct).fullScreenAdsLoading(appAdsId((context as mm_MainAct), "full_ads_common"), false, "full_ads_common")
+                        (context as mm_RandomBase).fullScreenAdsLoading(appAdsId((context as mm_RandomBase), "full_ads_common"), false, "full_ads_common")
                         startActivity(Intent(activity, RanFakeCallActivity::class.java).putExtra("IceServer", getIceServer()!!.data).putExtra("USERID", dataCall.userId))
                     }
                 }
@@ -426,20 +423,20 @@ class mm_HistoryFrag : mm_RootFrag() {
      */
     fun requestForChat() {
         if (isAdsEnable("full_ads_common") && (randomDataVideoChat?.adsMainDataDao()?.getAdsCount("full_ads_common") ?: 0) >= (countAdsAll ?: 0)) {
-            show((context as mm_MainAct), (context as mm_MainAct).placementKey) {
-                countAdsAll = (context as mm_MainAct).preferences?.getInt("full_ads_common_count", 0) ?: 0
+            show((context as mm_RandomBase), (context as mm_RandomBase).placementKey) {
+                countAdsAll = (context as mm_RandomBase).preferences?.getInt("full_ads_common_count", 0) ?: 0
                 if ((randomDataVideoChat?.adsMainDataDao()?.getAdsCount("full_ads_common") ?: 0) >= (countAdsAll ?: 0)) {
-                    if ((context as mm_MainAct).customInterstitialAds != null) {
-                        customIntertitialShow_with_Valid(requireActivity() as mm_MainAct,
-                            (requireActivity() as mm_MainAct).customInterstitialAds)
-                        (context as mm_MainAct).customInterstitialAds?.customAdsListener(ChatAdsListener(this))
+                    if ((context as mm_RandomBase).customInterstitialAds != null) {
+                        customIntertitialShow_with_Valid(requireActivity(),
+                            (requireActivity() as mm_RandomBase).customInterstitialAds)
+                        (context as mm_RandomBase).customInterstitialAds?.customAdsListener(ChatAdsListener(this))
                     } else {
-                        if ((context as mm_MainAct).appStoreCustomAdsDialog != null) {
-                            (context as mm_MainAct).appStoreCustomAdsDialog?.show(requireActivity().supportFragmentManager,
+                        if ((context as mm_RandomBase).appStoreCustomAdsDialog != null) {
+                            (context as mm_RandomBase).appStoreCustomAdsDialog?.show(requireActivity().supportFragmentManager,
                                 "appStoreCustomAdsDialog")
-                            (context as mm_MainAct).appStoreCustomAdsDialog?.customAdsListener(ChatAppStoreAdsListener(this))
+                            (context as mm_RandomBase).appStoreCustomAdsDialog?.customAdsListener(ChatAppStoreAdsListener(this))
                         } else {
-                            (context as mm_MainAct).fullScreenAdsLoading(appAdsId((context as mm_MainAct), "full_ads_common"),
+                            (context as mm_RandomBase).fullScreenAdsLoading(appAdsId((context as mm_RandomBase), "full_ads_common"),
                                 false,
                                 "full_ads_common"
                             )
@@ -447,7 +444,7 @@ class mm_HistoryFrag : mm_RootFrag() {
                         }
                     }
                 } else {
-                    (context as mm_MainAct).fullScreenAdsLoading(appAdsId((context as mm_MainAct), "full_ads_common"),
+                    (context as mm_RandomBase).fullScreenAdsLoading(appAdsId((context as mm_RandomBase), "full_ads_common"),
                         false,
                         "full_ads_common"
                     )
@@ -455,7 +452,7 @@ class mm_HistoryFrag : mm_RootFrag() {
                 }
             }
         } else {
-            (context as mm_MainAct).fullScreenAdsLoading(appAdsId((context as mm_MainAct), "full_ads_common"),
+            (context as mm_RandomBase).fullScreenAdsLoading(appAdsId((context as mm_RandomBase), "full_ads_common"),
                 false,
                 "full_ads_common"
             )
@@ -492,15 +489,15 @@ class mm_HistoryFrag : mm_RootFrag() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
-        // Handles the older requestPermissions path with codes 102 (call) and 103 (chat). Only the
+        // Handles the older requestPermissions path with codes REQUEST_CALL and REQUEST_CHAT. Only the
         // first grant result decides.
         when (requestCode) {
-            102 -> {
+            REQUEST_CALL -> {
                 if ((grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
                     requestForCall(dataCall)
                 }
             }
-            103 -> {
+            REQUEST_CHAT -> {
                 if ((grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
                     startChatActivity()
                 }
@@ -515,9 +512,7 @@ class mm_HistoryFrag : mm_RootFrag() {
     /**
      * Shows the given string resource as a short Toast.
      */
-    fun snackbar(@StringRes resId: Int) {
-        val snackbar =
-            Toast.makeText(getActivity(), resources.getString(resId), Toast.LENGTH_SHORT)
-        snackbar.show()
+    fun toast(@StringRes resId: Int) {
+        Toast.makeText(getActivity(), resources.getString(resId), Toast.LENGTH_SHORT).show()
     }
 }

@@ -6,12 +6,11 @@ import com.elrevan.callinglivetalk.activity.RanFakeCallActivity
 import com.elrevan.callinglivetalk.database.getIceServer
 import com.elrevan.callinglivetalk.model.HistoryData
 import com.elrevan.callinglivetalk.utils.appAdsId
-// The history screen is also hosted by mm_SubAct: the members used live in mm_RandomBase.
-import com.ralnelor.adrandomvideocall.mmActivity.mm_RandomBase as mm_MainAct
+import com.ralnelor.adrandomvideocall.mmActivity.mm_RandomBase
 
 /**
  * Close handler for the app store dialog shown before a call from a history entry. It casts
- * frag.context, so the fragment must be attached to mm_MainAct.
+ * frag.context, so the fragment must be attached to mm_RandomBase.
  */
 class mm_HistoryFragCallAppStoreAdsListener(
     private val frag: mm_HistoryFrag,
@@ -19,13 +18,13 @@ class mm_HistoryFragCallAppStoreAdsListener(
 ) :
     InterstitialAdsListenerData {
     override fun onInterstitialAdsClose() {
-        if ((frag.context as mm_MainAct).appStoreCustomAdsDialog != null) {
+        if ((frag.context as mm_RandomBase).appStoreCustomAdsDialog != null) {
             frag.requireActivity().supportFragmentManager.beginTransaction()
-                .remove((frag.context as mm_MainAct).appStoreCustomAdsDialog!!).commit()
+                .remove((frag.context as mm_RandomBase).appStoreCustomAdsDialog!!).commit()
         }
-        (frag.context as mm_MainAct).appStoreCustomAdsDialog = null
-        (frag.context as mm_MainAct).fullScreenAdsLoading(
-            (frag.context as mm_MainAct).appAdsId("full_ads_common"),
+        (frag.context as mm_RandomBase).appStoreCustomAdsDialog = null
+        (frag.context as mm_RandomBase).fullScreenAdsLoading(
+            (frag.context as mm_RandomBase).appAdsId("full_ads_common"),
             false,
             "full_ads_common"
         )

@@ -22,7 +22,7 @@ class mm_HistoryFragShowAdsAction(private val frag: mm_HistoryFrag) : () -> Unit
                 ?.getAdsCount("full_ads_common") ?: 0) >= (frag.countAdsAll ?: 0) &&
             (frag.requireActivity() as mm_MainAct).customInterstitialAds != null
         ) {
-            customIntertitialShow_with_Valid(frag.requireActivity() as mm_MainAct,
+            customIntertitialShow_with_Valid(frag.requireActivity(),
                 (frag.requireActivity() as mm_MainAct).customInterstitialAds
             )
             (frag.requireActivity() as mm_MainAct).customInterstitialAds?.customAdsListener(

@@ -30,8 +30,10 @@ import com.ralnelor.adrandomvideocall.mmActivity.mm_MainAct
 import com.ralnelor.adrandomvideocall.mmActivity.mm_Tips1
 import com.ralnelor.adrandomvideocall.mmActivity.mm_Tips2
 import com.ralnelor.adrandomvideocall.mmappstoredata.mm_AppStoreAds
+import com.ralnelor.adrandomvideocall.mmutils.FIELD_APP_GAME
 import com.ralnelor.adrandomvideocall.mmutils.NetworkConnectionListener
 import com.ralnelor.adrandomvideocall.mmutils.OnRecycleAdapterListener
+import com.ralnelor.adrandomvideocall.mmutils.REQUEST_CALL
 import com.ralnelor.adrandomvideocall.mmutils.ResponseApiListener
 import com.ralnelor.adrandomvideocall.mmutils.customIntertitialShow_with_Valid
 import com.ralnelor.adrandomvideocall.mmutils.isNetworkAvailable
@@ -47,8 +49,7 @@ class mm_HomeFrag : mm_RootFrag(), View.OnClickListener, OnRecycleAdapterListene
     companion object {
         @JvmStatic
         fun newInstance(): mm_HomeFrag {
-            val fragment = mm_HomeFrag()
-            return fragment
+            return mm_HomeFrag()
         }
     }
 
@@ -64,7 +65,7 @@ class mm_HomeFrag : mm_RootFrag(), View.OnClickListener, OnRecycleAdapterListene
     private var isGameActive = false
     private var gameList: MutableList<RanRoomCustomGameAds> = ArrayList()
     /**
-     * Permission request code that leads to doCall(); 102 leads to startCallActivity() instead.
+     * Permission request code that leads to doCall(); REQUEST_CALL leads to markStartClick() instead.
      */
     private val REQUEST_CALL_FAKE = 1011
     var handlerGameOne = Handler(Looper.getMainLooper())
@@ -77,10 +78,8 @@ class mm_HomeFrag : mm_RootFrag(), View.OnClickListener, OnRecycleAdapterListene
                 // list is non-empty, the next run takes the else branch and does not repost, which
                 // ends the loop.
                 handlerGameOne.postDelayed(this, 1000)
-                val database = randomDataVideoChat
-                val ranWhatsNumberDao = database?.roomCustomgameAdsDao()
                 // Throws if the database or DAO is null, because of the !! on the result.
-                gameList = ranWhatsNumberDao?.getEnableGames(1)!!
+                gameList = randomDataVideoChat?.roomCustomgameAdsDao()?.getEnableGames(1)!!
                 if (gameList.isNotEmpty()) {
                     gameList = gameList.shuffled().toMutableList()
                 }
@@ -119,14 +118,13 @@ class mm_HomeFrag : mm_RootFrag(), View.OnClickListener, OnRecycleAdapterListene
     }
 
     private fun initGames() {
-        val database = randomDataVideoChat!!
-        val insertData = database.AppConfigSettingDao().getAdsAppSettingsMyData(1)
+        val gameSetting = randomDataVideoChat!!.AppConfigSettingDao().getAdsAppSettingsMyData(FIELD_APP_GAME)
         // Only "1" turns games on. "null", "NO_DATA_FOUND" or any other value leaves isGameActive
         // false.
-        if (insertData == "null" || insertData == "NO_DATA_FOUND") {
+        if (gameSetting == "null" || gameSetting == "NO_DATA_FOUND") {
             isGameActive = false
         } else {
-            if (insertData == "1") {
+            if (gameSetting == "1") {
                 isGameActive = true
             }
         }
@@ -141,9 +139,7 @@ class mm_HomeFrag : mm_RootFrag(), View.OnClickListener, OnRecycleAdapterListene
             binding.rvGameOne11.visibility = View.GONE
             binding.rvGameTwo.visibility = View.GONE
         }
-        val database1 = randomDataVideoChat
-        val ranWhatsNumberDao = database1?.roomCustomgameAdsDao()
-        gameList = ranWhatsNumberDao?.getEnableGames(1)!!
+        gameList = randomDataVideoChat?.roomCustomgameAdsDao()?.getEnableGames(1)!!
 
         // Shuffling gives different games in the two slots each time the view is created.
         if (gameList.isNotEmpty()) {
@@ -210,7 +206,7 @@ class mm_HomeFrag : mm_RootFrag(), View.OnClickListener, OnRecycleAdapterListene
                             // preload the regular ad and call at once.
                             if ((context as mm_MainAct).customInterstitialAds != null) {
                                 customIntertitialShow_with_Valid(
-                                    requireActivity() as mm_MainAct,
+                                    requireActivity(),
                                     (requireActivity() as mm_MainAct).customInterstitialAds
                                 )
 
@@ -291,7 +287,7 @@ class mm_HomeFrag : mm_RootFrag(), View.OnClickListener, OnRecycleAdapterListene
         super.onCreate(savedInstanceState)
     }
 
-    private fun startCallActivity() {
+    private fun markStartClick() {
         isStartClick = true
     }
 
@@ -398,7 +394,7 @@ class mm_HomeFrag : mm_RootFrag(), View.OnClickListener, OnRecycleAdapterListene
             // Disabled straight away to block repeated taps while the ad or ICE request is
             // pending.
             binding.ivVideoCall.isEnabled = false
-            startCallActivity()
+            markStartClick()
 
             if (isStartClick) {
                 if (getIceServer() != null) {
@@ -453,17 +449,16 @@ class mm_HomeFrag : mm_RootFrag(), View.OnClickListener, OnRecycleAdapterListene
         // Re-enables the button after returning from an ad, call or tips screen, including flows
         // that never finished.
         binding.ivVideoCall.isEnabled = true
-        isStartClick
     }
 
     override fun onRequestPermissionsResult(
         requestCode: Int, permissions: Array<String>, grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 102) {
+        if (requestCode == REQUEST_CALL) {
             // Only the first permission result is checked.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                startCallActivity()
+                markStartClick()
             }
         }
         if (requestCode == REQUEST_CALL_FAKE) {
@@ -515,7 +510,7 @@ class mm_HomeFrag : mm_RootFrag(), View.OnClickListener, OnRecycleAdapterListene
     override fun onClick(view: View?) {
         when (view?.id ?: 0) {
             R.id.ivVideoCall -> {
-                startCallActivity()
+                markStartClick()
             }
         }
     }

@@ -4,13 +4,11 @@ import com.elrevan.callinglivetalk.database.randomDataVideoChat
 import com.elrevan.callinglivetalk.utils.appAdsId
 import com.ralnelor.adrandomvideocall.mmActivity.mm_MainAct
 import com.ralnelor.adrandomvideocall.mmutils.customIntertitialShow_with_Valid
-import kotlin.jvm.internal.Lambda
 
 /**
  * Zero-argument callback that reads all of its state from frag each time it is invoked.
  */
-internal class mm_HomeFragStartCallListener(private val frag: mm_HomeFrag):
-    Lambda<Unit>(0), () -> Unit {
+internal class mm_HomeFragStartCallListener(private val frag: mm_HomeFrag): () -> Unit {
     override fun invoke() {
         // A missing preference or context falls back to 0, so any stored count meets the threshold
         // and an available ad object is always tried first.
@@ -20,7 +18,7 @@ internal class mm_HomeFragStartCallListener(private val frag: mm_HomeFrag):
             && (frag.context as mm_MainAct).customInterstitialAds != null
         ) {
             customIntertitialShow_with_Valid(
-                frag.requireActivity() as mm_MainAct,
+                frag.requireActivity(),
                 (frag.requireActivity() as mm_MainAct).customInterstitialAds
             )
             (frag.context as mm_MainAct).customInterstitialAds?.customAdsListener(HomeFragCustomAdsCloseListener(frag))

@@ -6,6 +6,7 @@ import android.os.Handler
 import android.view.View
 import com.elrevan.callinglivetalk.database.randomDataVideoChat
 import com.ralnelor.adrandomvideocall.R
+import com.ralnelor.adrandomvideocall.mmutils.FIELD_POLICY_POLICY
 import com.ralnelor.adrandomvideocall.databinding.ActivityMmPolicyBinding
 import com.ralnelor.adrandomvideocall.mmActivity.mm_RandomBase
 
@@ -31,8 +32,7 @@ class mm_PolicyFrag : mm_RandomBase() {
         binding.tvHeading.text = resources.getString(R.string.privacy_policy)
 
         // Throws if the database was never opened. Settings row 0 holds the policy HTML.
-        val adsItemDataDao = randomDataVideoChat!!.AppConfigSettingDao()
-        val data = adsItemDataDao.getAdsAppSettingsMyData(0)
+        val data = randomDataVideoChat!!.AppConfigSettingDao().getAdsAppSettingsMyData(FIELD_POLICY_POLICY)
         binding.cancle.setOnClickListener {
             // Declining closes every activity in this task, not just this screen.
             finishAffinity()
@@ -42,10 +42,9 @@ class mm_PolicyFrag : mm_RandomBase() {
             finish()
         }
         binding.progressBar.visibility = View.VISIBLE
-        val handler = Handler()
         // The spinner stays visible for a fixed 2000 ms before the HTML is loaded. This screen's
         // own looper runs the delayed block.
-        handler.postDelayed({
+        Handler().postDelayed({
             binding.progressBar.visibility = View.GONE
             binding.webview.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null)
         }, 2000)

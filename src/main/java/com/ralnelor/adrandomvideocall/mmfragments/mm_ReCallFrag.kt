@@ -31,6 +31,7 @@ import com.ralnelor.adrandomvideocall.mmActivity.mm_Tips1
 import com.ralnelor.adrandomvideocall.mmActivity.mm_Tips2
 import com.ralnelor.adrandomvideocall.mmCallApp
 import com.ralnelor.adrandomvideocall.mmappstoredata.mm_AppStoreAds
+import com.ralnelor.adrandomvideocall.mmutils.FIELD_APP_GAME
 import com.ralnelor.adrandomvideocall.mmutils.customIntertitialShow_with_Valid
 import com.ralnelor.adrandomvideocall.mmutils.isNetworkAvailable
 import com.ralnelor.adrandomvideocall.mmutils.NetworkConnectionListener
@@ -103,14 +104,14 @@ class mm_ReCallFrag : mm_RootFrag() {
 
         binding.tips1.setOnClickListener {
             if (isAdsEnable("full_ads_common")) {
-                val AdsCount =
+                val adsCount =
                     randomDataVideoChat?.adsMainDataDao()
                         ?.getAdsCount("full_ads_common") ?: 0
                 // `?:` binds tighter than `>=`, so this compares against countAdsAll, with null
                 // counting as 0. Once the stored count reaches the threshold (e.g. 3 >= 3), the ad
                 // runs first and the tips screen opens from its callback.
-                if (AdsCount >= countAdsAll ?: 0) {
-                    show((requireActivity() as mm_MainAct), (requireActivity() as mm_MainAct).placementKey) {
+                if (adsCount >= countAdsAll ?: 0) {
+                    show(requireActivity(), (requireActivity() as mm_MainAct).placementKey) {
                         startActivity(Intent(activity, mm_Tips1::class.java))
                     }
                 } else {
@@ -122,12 +123,12 @@ class mm_ReCallFrag : mm_RootFrag() {
         }
         binding.tips2.setOnClickListener {
             if (isAdsEnable("full_ads_common")) {
-                val AdsCount =
+                val adsCount =
                     randomDataVideoChat?.adsMainDataDao()?.getAdsCount("full_ads_common")
                         ?: 0
-                if (AdsCount >= countAdsAll ?: 0) {
+                if (adsCount >= countAdsAll ?: 0) {
 
-                    show((requireActivity() as mm_MainAct), (requireActivity() as mm_MainAct).placementKey) {
+                    show(requireActivity(), (requireActivity() as mm_MainAct).placementKey) {
                         startActivity(Intent(activity, mm_Tips2::class.java))
                     }
 
@@ -186,14 +187,14 @@ class mm_ReCallFrag : mm_RootFrag() {
 
     private fun initGames() {
 
-        val exitApi =
-            randomDataVideoChat!!.AppConfigSettingDao().getAdsAppSettingsMyData(1)
+        val gameSetting =
+            randomDataVideoChat!!.AppConfigSettingDao().getAdsAppSettingsMyData(FIELD_APP_GAME)
         // "null" and "NO_DATA_FOUND" are stored as strings, not as a Kotlin null. Any value other
         // than "1" leaves isGameActive false.
-        if (exitApi == "null" || exitApi == "NO_DATA_FOUND") {
+        if (gameSetting == "null" || gameSetting == "NO_DATA_FOUND") {
             isGameActive = false
         } else {
-            if (exitApi == "1")
+            if (gameSetting == "1")
                 isGameActive = true
         }
         // Publishes the flag app-wide, not just for this fragment.
@@ -275,10 +276,10 @@ class mm_ReCallFrag : mm_RootFrag() {
             }
             if (!flagsecond && sec != 8) {
                 if (isAdsEnable("full_ads_common")) {
-                    val AdsCount =
+                    val adsCount =
                         randomDataVideoChat?.adsMainDataDao()
                             ?.getAdsCount("full_ads_common") ?: 0
-                    if (AdsCount >= countAdsAll ?: 0) {
+                    if (adsCount >= countAdsAll ?: 0) {
 
                         show((context as mm_MainAct), (context as mm_MainAct).placementKey, ReCallingAdsAction(this))
                         return@setOnClickListener
@@ -337,10 +338,10 @@ class mm_ReCallFrag : mm_RootFrag() {
                     if (!flagsecond) {
 
                         if (isAdsEnable("full_ads_common")) {
-                            val AdsCount =
+                            val adsCount =
                                 randomDataVideoChat?.adsMainDataDao()
                                     ?.getAdsCount("full_ads_common") ?: 0
-                            if (AdsCount >= countAdsAll ?: 0) {
+                            if (adsCount >= countAdsAll ?: 0) {
 
                                 show((context as mm_MainAct), (context as mm_MainAct).placementKey) {
                                     startCallActivity()
@@ -381,10 +382,10 @@ class mm_ReCallFrag : mm_RootFrag() {
         if (getIceServer() != null) {
 
             if (isAdsEnable("full_ads_common")) {
-                val AdsCount =
+                val adsCount =
                     randomDataVideoChat?.adsMainDataDao()?.getAdsCount("full_ads_common")
                         ?: 0
-                if (AdsCount >= countAdsAll ?: 0) {
+                if (adsCount >= countAdsAll ?: 0) {
                     show((context as mm_MainAct), (context as mm_MainAct).placementKey) {
                         // The threshold is re-read after the first ad, because the preference may
                         // have changed while that ad was showing.
@@ -393,24 +394,24 @@ class mm_ReCallFrag : mm_RootFrag() {
                                 "full_ads_common_count",
                                 0
                             ) ?: 0
-                        val AdsCount =
+                        val adsCount =
                             randomDataVideoChat?.adsMainDataDao()
                                 ?.getAdsCount("full_ads_common") ?: 0
-                        if (AdsCount >= countAdsAll ?: 0) {
+                        if (adsCount >= countAdsAll ?: 0) {
 
                             // A second ad is tried only if the count still meets the threshold.
                             // The order is custom interstitial, then app store dialog, then a
                             // direct launch. Each ad starts the call from its close listener.
                             if ((context as mm_MainAct).customInterstitialAds != null){
-                                customIntertitialShow_with_Valid(requireActivity() as mm_MainAct,(requireActivity() as mm_MainAct).customInterstitialAds)
+                                customIntertitialShow_with_Valid(requireActivity(),(requireActivity() as mm_MainAct).customInterstitialAds)
                                 (context as mm_MainAct).customInterstitialAds?.customAdsListener(OnSuccessCustomAdsListener(this@mm_ReCallFrag))
                                 // Returning here keeps the call from being launched both on ad
                                 // close and by the fallback below.
                                 return@show
                             }
                         }
-                        val AdsCountfullscreen = randomDataVideoChat?.adsMainDataDao()?.getAdsCount("full_ads_common") ?: 0
-                        if (AdsCountfullscreen >= countAdsAll ?: 0) {
+                        val fullScreenAdsCount = randomDataVideoChat?.adsMainDataDao()?.getAdsCount("full_ads_common") ?: 0
+                        if (fullScreenAdsCount >= countAdsAll ?: 0) {
                             if ((context as mm_MainAct).appStoreCustomAdsDialog != null){
                                 (context as mm_MainAct).appStoreCustomAdsDialog?.show(
                                     requireActivity().supportFragmentManager, "appStoreCustomAdsDialog"
@@ -451,10 +452,10 @@ class mm_ReCallFrag : mm_RootFrag() {
                 override fun onSuccessListener() {
 
                     if (isAdsEnable("full_ads_common")) {
-                        val AdsCount =
+                        val adsCount =
                             randomDataVideoChat?.adsMainDataDao()
                                 ?.getAdsCount("full_ads_common") ?: 0
-                        if (AdsCount >= countAdsAll ?: 0) {
+                        if (adsCount >= countAdsAll ?: 0) {
 
                             show((context as mm_MainAct), (context as mm_MainAct).placementKey) {
                                 startActivityForResult(

@@ -106,7 +106,7 @@ class mm_SettingsFrag : mm_RootFrag() {
                 // because either may have changed while show() ran. For example, with a count of
                 // 3, a threshold of 3 still shows an ad, while a threshold of 5 goes straight
                 // back.
-                show(requireActivity() as mm_MainAct,(requireActivity() as mm_MainAct).placementKey){
+                show(requireActivity(),(requireActivity() as mm_MainAct).placementKey){
                     countAdsAll = (requireActivity() as mm_MainAct).preferences?.getInt("full_ads_common_count", 0) ?: 0
 
                     if (
@@ -116,9 +116,8 @@ class mm_SettingsFrag : mm_RootFrag() {
                         // The custom interstitial takes priority. The app-store dialog is used
                         // only when no interstitial is held.
                         if ((requireActivity() as mm_MainAct).customInterstitialAds != null) {
-                            val customIntertitialAds = (requireActivity() as mm_MainAct).customInterstitialAds
                             customIntertitialShow_with_Valid(
-                                    requireActivity() as mm_MainAct, customIntertitialAds
+                                    requireActivity(), (requireActivity() as mm_MainAct).customInterstitialAds
                             )
                             (requireActivity() as mm_MainAct).customInterstitialAds?.customAdsListener(object :
                                 InterstitialAdsListenerData {
@@ -134,7 +133,7 @@ class mm_SettingsFrag : mm_RootFrag() {
                                     (requireActivity() as mm_MainAct).customInterstitialAds = null
                                     (requireActivity() as mm_MainAct).fullScreenAdsLoading(
                                         appAdsId(
-                                            requireActivity() as mm_MainAct,
+                                            requireActivity(),
                                             "full_ads_common"
                                         ),
                                         false,
@@ -174,7 +173,7 @@ class mm_SettingsFrag : mm_RootFrag() {
                                         (requireActivity() as mm_MainAct).appStoreCustomAdsDialog = null
                                         (requireActivity() as mm_MainAct).fullScreenAdsLoading(
                                             appAdsId(
-                                                requireActivity() as mm_MainAct,
+                                                requireActivity(),
                                                 "full_ads_common"
                                             ),
                                             false,
@@ -197,7 +196,7 @@ class mm_SettingsFrag : mm_RootFrag() {
                         } else {
                             (requireActivity() as mm_MainAct).fullScreenAdsLoading(
                                 appAdsId(
-                                    requireActivity() as mm_MainAct,
+                                    requireActivity(),
                                     "full_ads_common"
                                 ),
                                 false,
@@ -209,7 +208,7 @@ class mm_SettingsFrag : mm_RootFrag() {
                     } else {
                         (requireActivity() as mm_MainAct).fullScreenAdsLoading(
                             appAdsId(
-                                requireActivity() as mm_MainAct,
+                                requireActivity(),
                                 "full_ads_common"
                             ),
                             false,
@@ -221,7 +220,7 @@ class mm_SettingsFrag : mm_RootFrag() {
             } else {
                 (requireActivity() as mm_MainAct).fullScreenAdsLoading(
                     appAdsId(
-                        requireActivity() as mm_MainAct,
+                        requireActivity(),
                         "full_ads_common"
                     ),
                     false,
@@ -239,7 +238,7 @@ class mm_SettingsFrag : mm_RootFrag() {
             ) {
                 // Same ad gating as the back button, but every path ends by opening mm_SubAct with
                 // fragPos 2 instead of going back.
-                show(requireActivity() as mm_MainAct,(requireActivity() as mm_MainAct).placementKey){
+                show(requireActivity(),(requireActivity() as mm_MainAct).placementKey){
                 countAdsAll = (requireActivity() as mm_MainAct).preferences?.getInt("full_ads_common_count", 0) ?: 0
 
                 if (
@@ -247,9 +246,8 @@ class mm_SettingsFrag : mm_RootFrag() {
 
                 ) {
                     if ((requireActivity() as mm_MainAct).customInterstitialAds != null) {
-                        val customIntertitialAds = (requireActivity() as mm_MainAct).customInterstitialAds
                         customIntertitialShow_with_Valid(
-                                requireActivity() as mm_MainAct, customIntertitialAds
+                                requireActivity(), (requireActivity() as mm_MainAct).customInterstitialAds
                         )
                         (requireActivity() as mm_MainAct).customInterstitialAds?.customAdsListener(object :
                             InterstitialAdsListenerData {
@@ -267,7 +265,7 @@ class mm_SettingsFrag : mm_RootFrag() {
                                 (requireActivity() as mm_MainAct).customInterstitialAds = null
                                 (requireActivity() as mm_MainAct).fullScreenAdsLoading(
                                     appAdsId(
-                                        requireActivity() as mm_MainAct,
+                                        requireActivity(),
                                         "full_ads_common"
                                     ),
                                     false,
@@ -313,7 +311,7 @@ class mm_SettingsFrag : mm_RootFrag() {
                                     (requireActivity() as mm_MainAct).appStoreCustomAdsDialog = null
                                     (requireActivity() as mm_MainAct).fullScreenAdsLoading(
                                         appAdsId(
-                                            requireActivity() as mm_MainAct,
+                                            requireActivity(),
                                             "full_ads_common"
                                         ),
                                         false,
@@ -339,7 +337,7 @@ class mm_SettingsFrag : mm_RootFrag() {
                     } else {
                         (requireActivity() as mm_MainAct).fullScreenAdsLoading(
                             appAdsId(
-                                requireActivity() as mm_MainAct,
+                                requireActivity(),
                                 "full_ads_common"
                             ),
                             false,
@@ -357,7 +355,7 @@ class mm_SettingsFrag : mm_RootFrag() {
                 } else {
                     (requireActivity() as mm_MainAct).fullScreenAdsLoading(
                         appAdsId(
-                            requireActivity() as mm_MainAct,
+                            requireActivity(),
                             "full_ads_common"
                         ),
                         false,
@@ -374,7 +372,7 @@ class mm_SettingsFrag : mm_RootFrag() {
             } else {
                 (requireActivity() as mm_MainAct).fullScreenAdsLoading(
                     appAdsId(
-                        requireActivity() as mm_MainAct,
+                        requireActivity(),
                         "full_ads_common"
                     ),
                     false,

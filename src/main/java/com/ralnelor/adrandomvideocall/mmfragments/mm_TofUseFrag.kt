@@ -10,6 +10,7 @@ import com.ralnelor.adrandomvideocall.databinding.ActivityMmPolicyBinding
 import com.ralnelor.adrandomvideocall.mmActivity.mm_MainAct
 import com.ralnelor.adrandomvideocall.mmActivity.mm_RandomBase
 import com.ralnelor.adrandomvideocall.mmAddsOn.mm_IntroActivity
+import com.ralnelor.adrandomvideocall.mmutils.FIELD_TERMS_USE
 import com.ralnelor.adrandomvideocall.mmutils.sharedPreferences
 
 /**
@@ -35,7 +36,7 @@ class mm_TofUseFrag : mm_RandomBase() {
         // Config row 2 holds the terms HTML. randomDataVideoChat must already be set, or the !!
         // throws before any view is wired.
         val tos =
-            randomDataVideoChat!!.AppConfigSettingDao().getAdsAppSettingsMyData(2)
+            randomDataVideoChat!!.AppConfigSettingDao().getAdsAppSettingsMyData(FIELD_TERMS_USE)
 
         position = this.getIntent().getIntExtra("backicon", 0)
         // Only "backicon" == 1 hides the agree/cancel row; any other value, including an absent
