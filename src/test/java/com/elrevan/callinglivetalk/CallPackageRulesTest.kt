@@ -111,7 +111,7 @@ class CallPackageRulesTest {
         assertEquals(1, getTotalUnreadMsg())
 
         updateTickChat(JSONObject().put("uniqueID", "m1").put("tickType", 3), app)
-        val m1 = db.subMessageDataDao().getChatByUserId("m1").single()
+        val m1 = db.subMessageDataDao().getChatByUniqueId("m1").single()
         assertEquals(3, m1.tick)
         assertEquals(3, JSONObject(m1.json).getInt("tickType"))
 

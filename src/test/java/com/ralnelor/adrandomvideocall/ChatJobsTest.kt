@@ -219,12 +219,12 @@ class ChatJobsTest {
         val sent = peer.await("Chatting") { it.getJSONObject("data").getString("text") == "hi peer" }.getJSONObject("data")
         val stored = randomDataVideoChat!!.subMessageDataDao()
         val mine = sent.getString("uniqueID")
-        assertTrue("server's tick stored", Host.waitFor { stored.getChatByUserId(mine).firstOrNull()?.tick == 1 })
+        assertTrue("server's tick stored", Host.waitFor { stored.getChatByUniqueId(mine).firstOrNull()?.tick == 1 })
         peer.emit(JSONObject().put("eventName", "TickUpdate").put("userId", peer.id).put("OtherUserId", me).put("uniqueID", mine).put("tickType", 3))
-        assertTrue("read tick stored", Host.waitFor { stored.getChatByUserId(mine)[0].tick == 3 })
+        assertTrue("read tick stored", Host.waitFor { stored.getChatByUniqueId(mine)[0].tick == 3 })
         val reply = peer.say("hi me")
         assertTrue(Host.waitFor { texts(chat.findViewById(R.id.rvChat)).contains("hi me") })
-        assertEquals(3, stored.getChatByUserId(reply)[0].tick)
+        assertEquals(3, stored.getChatByUniqueId(reply)[0].tick)
         assertEquals(3, peer.await("TickUpdate") { it.getJSONObject("data").getString("uniqueID") == reply }.getJSONObject("data").getInt("tickType"))
         // Leaving and coming back shows each message once; a message that comes while away is not read yet (tick 2).
         val shown = chat.findViewById<RecyclerView>(R.id.rvChat).adapter!!
@@ -233,8 +233,8 @@ class ChatJobsTest {
         assertEquals(count, shown.itemCount)
         ctl.pause()
         val away = peer.say("still there?")
-        assertTrue(Host.waitFor { stored.getChatByUserId(away).isNotEmpty() })
-        assertEquals(2, stored.getChatByUserId(away)[0].tick)
+        assertTrue(Host.waitFor { stored.getChatByUniqueId(away).isNotEmpty() })
+        assertEquals(2, stored.getChatByUniqueId(away)[0].tick)
     }
 
     @Test
@@ -247,13 +247,13 @@ class ChatJobsTest {
         assertTrue(Host.waitFor { notes().any { it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() == text } })
         val note = notes().first { it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() == text }
         val stored = randomDataVideoChat!!.subMessageDataDao()
-        assertTrue(Host.waitFor { stored.getChatByUserId(unique).firstOrNull()?.tick == 2 })
+        assertTrue(Host.waitFor { stored.getChatByUniqueId(unique).firstOrNull()?.tick == 2 })
         assertEquals(2, peer.await("TickUpdate") { it.getJSONObject("data").getString("uniqueID") == unique }.getJSONObject("data").getInt("tickType"))
         // An image that can't be saved (no videochat folder can be made) keeps the text it came with.
         File(Environment.getExternalStorageDirectory(), "videochat").writeText("")
         val image = peer.say("photo.png", byteArrayOf(1, 2, 3))
-        assertTrue(Host.waitFor { stored.getChatByUserId(image).isNotEmpty() })
-        assertEquals("photo.png", JSONObject(stored.getChatByUserId(image)[0].json).getString("text"))
+        assertTrue(Host.waitFor { stored.getChatByUniqueId(image).isNotEmpty() })
+        assertEquals("photo.png", JSONObject(stored.getChatByUniqueId(image)[0].json).getString("text"))
         // A second sender's notification leaves the first one opening the first sender's chat.
         val second = Peer("Second " + UUID.randomUUID().toString().take(4))
         second.say("me too")

@@ -21,10 +21,10 @@ import com.elrevan.callinglivetalk.database.randomDataVideoChat
 import com.elrevan.callinglivetalk.database.setUserInfo
 import com.elrevan.callinglivetalk.database.table.Userallinfo
 import com.elrevan.callinglivetalk.promotion.CustomInterstitialAds
-import com.elrevan.callinglivetalk.promotion.getApkCount
+import com.elrevan.callinglivetalk.promotion.installedSkipCount
 import com.elrevan.callinglivetalk.promotion.indices
 import com.elrevan.callinglivetalk.promotion.loadingcustomData
-import com.elrevan.callinglivetalk.promotion.mAdsMax
+import com.elrevan.callinglivetalk.promotion.adsCursor
 import com.ralnelor.adrandomvideocall.mmActivity.mm_MainAct
 import com.ralnelor.adrandomvideocall.mmActivity.mm_SubAct
 import com.ralnelor.adrandomvideocall.mmActivity.mm_Tips1
@@ -89,7 +89,7 @@ class MainScreenJobsTest {
         val db = randomDataVideoChat!!
         assertTrue(Host.waitFor(15000) {
             NODE_CONNECTION.isNotEmpty() && (!ads || db.customAdPlacementDao1().mstPromotion.size == 3
-                    && db.roomCustomAdsDao().roomAdvertisement.isNotEmpty() && db.roomTagsDao().roomAdsLoaded.isNotEmpty()
+                    && db.roomCustomAdsDao().roomAdvertisement.isNotEmpty() && db.roomTagsDao().allTags.isNotEmpty()
                     && db.roomCustomgameAdsDao().getEnableGames(1).isNotEmpty())
         })
     }
@@ -279,7 +279,7 @@ class MainScreenJobsTest {
         config(ads = true)
         val ads = randomDataVideoChat!!.roomCustomAdsDao()
         val stored = ads.roomAdvertisement
-        indices = ArrayList(stored.indices.toList()); mAdsMax = 0; getApkCount = 0 // rotation state outlives tests
+        indices = ArrayList(stored.indices.toList()); adsCursor = 0; installedSkipCount = 0 // rotation state outlives tests
         repeat(2) { assertNotNull(loadingcustomData(app)) }
         // A later fetch stores one more ad: the rotation takes it in and wraps round.
         ads.insertRoomAdvertisement(stored[0].apply { ID = "ad9" })

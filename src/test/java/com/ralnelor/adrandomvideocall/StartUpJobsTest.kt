@@ -122,7 +122,7 @@ class StartUpJobsTest {
         Host.app.jobManager!!.addJobInBackground(mm_RandomConfigTask(false))
         val db = randomDataVideoChat!!
         assertTrue(Host.waitFor(20000) {
-            row(0) != null && row(2) != null && row(8) == "14" && db.roomTagsDao().roomAdsLoaded.size == 10 &&
+            row(0) != null && row(2) != null && row(8) == "14" && db.roomTagsDao().allTags.size == 10 &&
                 db.roomCustomgameAdsDao().roomAdvertisement.isNotEmpty() && db.roomCustomAdsDao().roomAdvertisement.isNotEmpty() &&
                 db.customAdPlacementDao1().mstPromotion.isNotEmpty()
         })

@@ -59,7 +59,7 @@ fun updateTickChat(jsonObject: JSONObject, context: Context) {
             randomDataVideoChat = getInstance(context)
         }
         val list =
-            randomDataVideoChat!!.subMessageDataDao().getChatByUserId(jsonObject.getString("uniqueID"))
+            randomDataVideoChat!!.subMessageDataDao().getChatByUniqueId(jsonObject.getString("uniqueID"))
         if (list.isNotEmpty()) {
             val obj = list[0]
             val jsonObject2 = JSONObject(obj.json)

@@ -9,8 +9,8 @@ import com.elrevan.callinglivetalk.database.dao.RanCustomAdPlacementDao;
 import com.elrevan.callinglivetalk.database.dao.RanCustomAdPlacementDao1;
 import com.elrevan.callinglivetalk.database.dao.RanIceServerDao;
 import com.elrevan.callinglivetalk.database.dao.RanMessageDataDao;
-import com.elrevan.callinglivetalk.database.dao.RanRanAdsLoadedRecordDao;
-import com.elrevan.callinglivetalk.database.dao.RanRanAdsMainDataDao;
+import com.elrevan.callinglivetalk.database.dao.RanAdsLoadedRecordDao;
+import com.elrevan.callinglivetalk.database.dao.RanAdsMainDataDao;
 import com.elrevan.callinglivetalk.database.dao.RanRoomCustomAdsDao;
 import com.elrevan.callinglivetalk.database.dao.RanRoomCustomgameAdsDao;
 import com.elrevan.callinglivetalk.database.dao.RanRoomTagsDao;
@@ -68,10 +68,10 @@ public abstract class RandomDataVideoChat extends RoomDatabase {
     public abstract RanSubMessageDataDao subMessageDataDao();
 
     @NotNull
-    public abstract RanRanAdsLoadedRecordDao adsLoadedRecordDao();
+    public abstract RanAdsLoadedRecordDao adsLoadedRecordDao();
 
     @NotNull
-    public abstract RanRanAdsMainDataDao adsMainDataDao();
+    public abstract RanAdsMainDataDao adsMainDataDao();
 
     @NotNull
     public abstract RanRoomTagsDao roomTagsDao();

@@ -21,10 +21,10 @@ import com.elrevan.callinglivetalk.database.dao.RanIceServerDao;
 import com.elrevan.callinglivetalk.database.dao.RanIceServerDao_Impl;
 import com.elrevan.callinglivetalk.database.dao.RanMessageDataDao;
 import com.elrevan.callinglivetalk.database.dao.RanMessageDataDao_Impl;
-import com.elrevan.callinglivetalk.database.dao.RanRanAdsLoadedRecordDao;
-import com.elrevan.callinglivetalk.database.dao.RanRanAdsLoadedRecordDao_Impl;
-import com.elrevan.callinglivetalk.database.dao.RanRanAdsMainDataDao;
-import com.elrevan.callinglivetalk.database.dao.RanRanAdsMainDataDao_Impl;
+import com.elrevan.callinglivetalk.database.dao.RanAdsLoadedRecordDao;
+import com.elrevan.callinglivetalk.database.dao.RanAdsLoadedRecordDao_Impl;
+import com.elrevan.callinglivetalk.database.dao.RanAdsMainDataDao;
+import com.elrevan.callinglivetalk.database.dao.RanAdsMainDataDao_Impl;
 import com.elrevan.callinglivetalk.database.dao.RanRoomCustomAdsDao;
 import com.elrevan.callinglivetalk.database.dao.RanRoomCustomAdsDao_Impl;
 import com.elrevan.callinglivetalk.database.dao.RanRoomCustomgameAdsDao;
@@ -62,9 +62,9 @@ public final class RandomDataVideoChat_Impl extends RandomDataVideoChat {
 
   private volatile RanCustomAdPlacementDao _ranCustomAdPlacementDao;
 
-  private volatile RanRanAdsMainDataDao _ranRanAdsMainDataDao;
+  private volatile RanAdsMainDataDao _ranAdsMainDataDao;
 
-  private volatile RanRanAdsLoadedRecordDao _ranRanAdsLoadedRecordDao;
+  private volatile RanAdsLoadedRecordDao _ranAdsLoadedRecordDao;
 
   private volatile RanConfigSettingDao _ranConfigSettingDao;
 
@@ -541,8 +541,8 @@ public final class RandomDataVideoChat_Impl extends RandomDataVideoChat {
     _typeConvertersMap.put(RanMessageDataDao.class, RanMessageDataDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(RanSubMessageDataDao.class, RanSubMessageDataDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(RanCustomAdPlacementDao.class, RanCustomAdPlacementDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(RanRanAdsMainDataDao.class, RanRanAdsMainDataDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(RanRanAdsLoadedRecordDao.class, RanRanAdsLoadedRecordDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(RanAdsMainDataDao.class, RanAdsMainDataDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(RanAdsLoadedRecordDao.class, RanAdsLoadedRecordDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(RanRoomTagsDao.class, RanRoomTagsDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(RanCustomAdPlacementDao1.class, RanCustomAdPlacementDao1_Impl.getRequiredConverters());
     _typeConvertersMap.put(RanRoomCustomAdsDao.class, RanRoomCustomAdsDao_Impl.getRequiredConverters());
@@ -647,29 +647,29 @@ public final class RandomDataVideoChat_Impl extends RandomDataVideoChat {
   }
 
   @Override
-  public RanRanAdsMainDataDao adsMainDataDao() {
-    if (_ranRanAdsMainDataDao != null) {
-      return _ranRanAdsMainDataDao;
+  public RanAdsMainDataDao adsMainDataDao() {
+    if (_ranAdsMainDataDao != null) {
+      return _ranAdsMainDataDao;
     } else {
       synchronized(this) {
-        if(_ranRanAdsMainDataDao == null) {
-          _ranRanAdsMainDataDao = new RanRanAdsMainDataDao_Impl(this);
+        if(_ranAdsMainDataDao == null) {
+          _ranAdsMainDataDao = new RanAdsMainDataDao_Impl(this);
         }
-        return _ranRanAdsMainDataDao;
+        return _ranAdsMainDataDao;
       }
     }
   }
 
   @Override
-  public RanRanAdsLoadedRecordDao adsLoadedRecordDao() {
-    if (_ranRanAdsLoadedRecordDao != null) {
-      return _ranRanAdsLoadedRecordDao;
+  public RanAdsLoadedRecordDao adsLoadedRecordDao() {
+    if (_ranAdsLoadedRecordDao != null) {
+      return _ranAdsLoadedRecordDao;
     } else {
       synchronized(this) {
-        if(_ranRanAdsLoadedRecordDao == null) {
-          _ranRanAdsLoadedRecordDao = new RanRanAdsLoadedRecordDao_Impl(this);
+        if(_ranAdsLoadedRecordDao == null) {
+          _ranAdsLoadedRecordDao = new RanAdsLoadedRecordDao_Impl(this);
         }
-        return _ranRanAdsLoadedRecordDao;
+        return _ranAdsLoadedRecordDao;
       }
     }
   }

@@ -316,7 +316,7 @@ class mm_CustomGameDataTask() : Job(Params(100).requireNetwork().persist()) {
                                             // inserted as its own row.
                                             customAdTagsList.add(adTag)
                                             randomDataVideoChat?.roomTagsDao()
-                                                ?.insertRoomAdsLoaded(adTag)
+                                                ?.insertTag(adTag)
                                         }
 
                                         // The three ad requests start only after the tag response

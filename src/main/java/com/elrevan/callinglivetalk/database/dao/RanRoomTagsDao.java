@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 public interface RanRoomTagsDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract void insertRoomAdsLoaded(@NotNull RanRoomTags ads);
+    abstract void insertTag(@NotNull RanRoomTags ads);
 
     /**
      * Lowest orderTag comes first. SQLite gives no fixed order among rows that share the same
@@ -23,6 +23,6 @@ public interface RanRoomTagsDao {
      */
     @Query("Select * from RanRoomTags order by orderTag ASC ")
     @NotNull
-    List<RanRoomTags> getRoomAdsLoaded();
+    List<RanRoomTags> getAllTags();
 
 }

@@ -61,7 +61,7 @@ public final class RanRoomTagsDao_Impl implements RanRoomTagsDao {
    * setTransactionSuccessful is skipped and the row is rolled back.
    */
   @Override
-  public void insertRoomAdsLoaded(RanRoomTags ads) {
+  public void insertTag(RanRoomTags ads) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -73,7 +73,7 @@ public final class RanRoomTagsDao_Impl implements RanRoomTagsDao {
   }
 
   @Override
-  public List<RanRoomTags> getRoomAdsLoaded() {
+  public List<RanRoomTags> getAllTags() {
     final String _sql = "Select * from RanRoomTags order by orderTag ASC ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();

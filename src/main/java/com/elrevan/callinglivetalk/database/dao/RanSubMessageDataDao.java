@@ -38,7 +38,7 @@ public interface RanSubMessageDataDao {
 
     @Query("SELECT * FROM SubMessageData WHERE uniqueId = :uniqueId")
     @NotNull
-    public List<RanSubMsgData> getChatByUserId(@NotNull String uniqueId);
+    public List<RanSubMsgData> getChatByUniqueId(@NotNull String uniqueId);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract void insertTickChatData(@NotNull RanSubMsgData submessagedata);

@@ -127,7 +127,7 @@ public final class RanSubMessageDataDao_Impl implements RanSubMessageDataDao {
   }
 
   @Override
-  public List<RanSubMsgData> getChatByUserId(final String uniqueId) {
+  public List<RanSubMsgData> getChatByUniqueId(final String uniqueId) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM SubMessageData WHERE uniqueId = ?", 1);
     _statement.bindString(1, uniqueId);
     return __query(_statement);

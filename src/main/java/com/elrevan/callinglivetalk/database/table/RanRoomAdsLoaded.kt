@@ -3,9 +3,6 @@ package com.elrevan.callinglivetalk.database.table
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-/**
- * The table is named after this class, so a rename needs a migration.
- */
 @Entity
 class RanRoomAdsLoaded {
     @PrimaryKey

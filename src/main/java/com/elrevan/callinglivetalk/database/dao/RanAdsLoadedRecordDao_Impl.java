@@ -16,14 +16,14 @@ import java.util.Collections;
 import java.util.List;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class RanRanAdsLoadedRecordDao_Impl implements RanRanAdsLoadedRecordDao {
+public final class RanAdsLoadedRecordDao_Impl implements RanAdsLoadedRecordDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<RanAdsLoadedRecord> __insertionAdapterOfRanAdsLoadedRecord;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteRoomAdsLoaded;
 
-  public RanRanAdsLoadedRecordDao_Impl(RoomDatabase __db) {
+  public RanAdsLoadedRecordDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfRanAdsLoadedRecord = new EntityInsertionAdapter<RanAdsLoadedRecord>(__db) {
       @Override

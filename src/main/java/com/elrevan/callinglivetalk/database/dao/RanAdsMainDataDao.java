@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
  * The ad placements: name, frequency count, switch and their networks.
  */
 @Dao
-public interface RanRanAdsMainDataDao {
+public interface RanAdsMainDataDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertAdsDetails(@NotNull RanAdsMainData adsMainData);

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
  * The fallback ads already handed out per placement.
  */
 @Dao
-public interface RanRanAdsLoadedRecordDao {
+public interface RanAdsLoadedRecordDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertRoomAdsLoaded(@NotNull RanAdsLoadedRecord record);

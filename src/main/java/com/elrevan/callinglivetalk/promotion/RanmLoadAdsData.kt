@@ -11,18 +11,15 @@ import java.util.Collections
 
  var promotionDataResult: List<RanRoomCustomAds> = arrayListOf()
 lateinit var indices: ArrayList<Int>
-var mAdsMax = 0
- var getApkCount = 0
+var adsCursor = 0
+ var installedSkipCount = 0
 
 fun loadingcustomData(context: Context): RanRoomCustomAds? {
     var detailsOrder: RanRoomCustomAds? = null
-    val ranThemes = randomDataVideoChat?.roomCustomAdsDao()?.roomAdvertisement
-
-    promotionDataResult = ranThemes as ArrayList<RanRoomCustomAds>
+    promotionDataResult = randomDataVideoChat?.roomCustomAdsDao()?.roomAdvertisement as ArrayList<RanRoomCustomAds>
 
     if (promotionDataResult.isNotEmpty()) {
-        val roomApp = randomDataVideoChat?.roomTagsDao()?.roomAdsLoaded
-        roomTags = roomApp!!
+        roomTags = randomDataVideoChat?.roomTagsDao()?.allTags!!
 
         if (!::indices.isInitialized || indices.size != promotionDataResult.size) {
             indices = ArrayList(promotionDataResult.size)
@@ -33,43 +30,43 @@ fun loadingcustomData(context: Context): RanRoomCustomAds? {
         }
     }
 
-    val mIyi = mGetApk(context)
-    if (mIyi != -1) {
-        detailsOrder = promotionDataResult[indices[mIyi]]
+    val position = nextNotInstalledPosition(context)
+    if (position != -1) {
+        detailsOrder = promotionDataResult[indices[position]]
     }
     return detailsOrder
 }
 
 // Returns the next shuffled position whose app is not installed, or -1 when every ad points to an installed app.
-private fun mGetApk(context: Context): Int {
+private fun nextNotInstalledPosition(context: Context): Int {
     if (promotionDataResult.isNotEmpty()) {
         if(promotionDataResult.size == 0){
             return -1
         }
 
-        if (mAdsMax >= promotionDataResult.size) {
-            mAdsMax = 0
+        if (adsCursor >= promotionDataResult.size) {
+            adsCursor = 0
         }
 
-        val mAdsAnswer = mAdsMax
-        mAdsMax++
+        val position = adsCursor
+        adsCursor++
         try {
-            val packageName = promotionDataResult[indices[mAdsAnswer]].INSTALL
+            val packageName = promotionDataResult[indices[position]].INSTALL
             if (packageName == "com.elrevan.callinglivetalk" || getLaunchIntent(context, packageName) != null) {
-                return if (++getApkCount == promotionDataResult.size) {
-                    getApkCount = 0
+                return if (++installedSkipCount == promotionDataResult.size) {
+                    installedSkipCount = 0
                     -1
                 } else {
-                    mGetApk(context)
+                    nextNotInstalledPosition(context)
                 }
             } else {
-                getApkCount = 0
-                return mAdsAnswer
+                installedSkipCount = 0
+                return position
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
-            getApkCount = 0
-            return mAdsAnswer
+            installedSkipCount = 0
+            return position
         }
     } else {
         return -1

@@ -19,7 +19,7 @@ import java.util.List;
  * Synchronous Room DAO over the AdsMainData table. Every method blocks the calling thread. Reads
  * return only the first matching row.
  */
-public final class RanRanAdsMainDataDao_Impl implements RanRanAdsMainDataDao {
+public final class RanAdsMainDataDao_Impl implements RanAdsMainDataDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<RanAdsMainData> __insertionAdapterOfRanAdsMainData;
@@ -31,7 +31,7 @@ public final class RanRanAdsMainDataDao_Impl implements RanRanAdsMainDataDao {
    */
   private final RanConverters __ranConverters = new RanConverters();
 
-  public RanRanAdsMainDataDao_Impl(RoomDatabase __db) {
+  public RanAdsMainDataDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfRanAdsMainData = new EntityInsertionAdapter<RanAdsMainData>(__db) {
       @Override
