@@ -16,7 +16,6 @@ import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
 import android.text.Html
-import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
@@ -36,6 +35,8 @@ import com.google.gson.JsonSyntaxException
 import com.novoda.merlin.Merlin
 import com.elrevan.callinglivetalk.R
 import com.elrevan.callinglivetalk.ICESERVER
+import com.elrevan.callinglivetalk.PERMISSION_CALLBACK_CONSTANT
+import com.elrevan.callinglivetalk.REQUEST_PERMISSION_SETTING
 import com.elrevan.callinglivetalk.VCallApp
 import com.elrevan.callinglivetalk.audio.RanAppRTCAudioManager
 import com.elrevan.callinglivetalk.callback.RanCallEvents
@@ -160,7 +161,6 @@ class RanFakeCallActivity : RanRootVideoActivity(), RanSocketConnect, RanCallEve
         super.onCreate(savedInstanceState)
         userAllInformation = getUserInfo()
 
-        intent?.extras
         try {
             window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
         } catch (e: NullPointerException) {
@@ -191,15 +191,15 @@ class RanFakeCallActivity : RanRootVideoActivity(), RanSocketConnect, RanCallEve
     override fun onAnimationRepeat(p0: Animation?) { /*Not Used*/ }
 
     /**
-     * isEnable true silences the remote audio. Without a remote track, the music stream volume is
+     * mute true silences the remote audio. Without a remote track, the music stream volume is
      * set instead: 0 when true, 20 when false.
      */
-    override fun onToggleVoice(isEnable: Boolean) {
+    override fun onToggleVoice(mute: Boolean) {
         if (remoteAudioTrack != null) {
-            IsAudioTrack = !isEnable
-            remoteAudioTrack!!.setEnabled(!isEnable)
+            IsAudioTrack = !mute
+            remoteAudioTrack!!.setEnabled(!mute)
         } else {
-            if (isEnable) {
+            if (mute) {
                 audioManager?.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0)
             } else {
                 audioManager?.setStreamVolume(AudioManager.STREAM_MUSIC, 20, 0)
@@ -270,27 +270,27 @@ class RanFakeCallActivity : RanRootVideoActivity(), RanSocketConnect, RanCallEve
 
                 if (jsonArray.length() > 0) {
                     for (i in 0 until jsonArray.length()) {
-                        val IsJsonObject = jsonArray.getJSONObject(i)
-                        val iO_jsonArray = IsJsonObject.getJSONArray("urls")
+                        val server = jsonArray.getJSONObject(i)
+                        val urls = server.getJSONArray("urls")
                         var username = ""
-                        if (IsJsonObject.has("username")) {
-                            username = IsJsonObject.getString("username")
+                        if (server.has("username")) {
+                            username = server.getString("username")
                         }
                         var credential = ""
-                        if (IsJsonObject.has("credential")) {
-                            credential = IsJsonObject.getString("credential")
+                        if (server.has("credential")) {
+                            credential = server.getString("credential")
                         }
 
-                        if (iO_jsonArray.length() > 0) {
-                            for (a in 0 until iO_jsonArray.length()) {
-                                val TempUrl = iO_jsonArray.getString(a)
-                                if (TempUrl.contains("stun")) {
+                        if (urls.length() > 0) {
+                            for (a in 0 until urls.length()) {
+                                val url = urls.getString(a)
+                                if (url.contains("stun")) {
                                     (iceServers as ArrayList<PeerConnection.IceServer>).add(
-                                        PeerConnection.IceServer(TempUrl)
+                                        PeerConnection.IceServer(url)
                                     )
                                 } else {
                                     (iceServers as ArrayList<PeerConnection.IceServer>).add(
-                                        PeerConnection.IceServer(TempUrl, username, credential)
+                                        PeerConnection.IceServer(url, username, credential)
                                     )
                                 }
                             }
@@ -336,8 +336,8 @@ class RanFakeCallActivity : RanRootVideoActivity(), RanSocketConnect, RanCallEve
     /**
      * Asks for the given permissions, and calls init() as soon as all are held. With no rationale
      * to show and the s[0] flag already stored, an earlier request was refused without a prompt.
-     * In that case the user is sent to the app settings screen (request 102); otherwise the system
-     * prompt is shown (request 103).
+     * In that case the user is sent to the app settings screen (REQUEST_PERMISSION_SETTING); otherwise the system
+     * prompt is shown (PERMISSION_CALLBACK_CONSTANT).
      */
     private fun permission(s: Array<String?>) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -374,7 +374,7 @@ class RanFakeCallActivity : RanRootVideoActivity(), RanSocketConnect, RanCallEve
                                     Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                                 val uri = Uri.fromParts("package", VCallApp.APP_PACKAGE_NAME, null)
                                 intent.data = uri
-                                startActivityForResult(intent, 102)
+                                startActivityForResult(intent, REQUEST_PERMISSION_SETTING)
                                 toast(R.string.grant_call)
                             }
                             .setNegativeButton(
@@ -387,7 +387,7 @@ class RanFakeCallActivity : RanRootVideoActivity(), RanSocketConnect, RanCallEve
                                 remoteHangUp()
                             }.show()
                     } else {
-                        requestPermissions(s, 103)
+                        requestPermissions(s, PERMISSION_CALLBACK_CONSTANT)
                     }
                 } else {
                     val builder = AlertDialog.Builder(this)
@@ -398,7 +398,7 @@ class RanFakeCallActivity : RanRootVideoActivity(), RanSocketConnect, RanCallEve
                             )
                         ) { dialog, which ->
                             dialog.cancel()
-                            requestPermissions(s, 103)
+                            requestPermissions(s, PERMISSION_CALLBACK_CONSTANT)
                         }
                         .setNegativeButton(
                             Html.fromHtml("<font color='" + "#FB3079" + "'>Cancel</font>")
@@ -434,10 +434,10 @@ class RanFakeCallActivity : RanRootVideoActivity(), RanSocketConnect, RanCallEve
     }
 
     /**
-     * isEnable true disables the microphone track.
+     * mute true disables the microphone track.
      */
-    override fun onToggleMic(isEnable: Boolean) {
-        if (localAudioTrack != null) localAudioTrack!!.setEnabled(!isEnable)
+    override fun onToggleMic(mute: Boolean) {
+        if (localAudioTrack != null) localAudioTrack!!.setEnabled(!mute)
 
     }
 
@@ -642,9 +642,7 @@ class RanFakeCallActivity : RanRootVideoActivity(), RanSocketConnect, RanCallEve
                 HH += 1
             }
 
-            var clockTime = String.format("%02d:%02d:%02d", HH, mm, ss)
-
-            binding?.tvTimer?.setText(clockTime)
+            binding?.tvTimer?.setText(String.format("%02d:%02d:%02d", HH, mm, ss))
 
             ss++
             handlerTimer?.postDelayed(this, 1000)
@@ -781,7 +779,7 @@ class RanFakeCallActivity : RanRootVideoActivity(), RanSocketConnect, RanCallEve
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Returning from the app settings screen re-checks the permissions.
-        if (requestCode == 102) {
+        if (requestCode == REQUEST_PERMISSION_SETTING) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 permission(
                     arrayOf(
@@ -796,7 +794,7 @@ class RanFakeCallActivity : RanRootVideoActivity(), RanSocketConnect, RanCallEve
     }
 
     /**
-     * Request 103 result. A denial that can still show a rationale asks again; a permanent denial
+     * PERMISSION_CALLBACK_CONSTANT result. A denial that can still show a rationale asks again; a permanent denial
      * only shows a toast and leaves the call screen open.
      */
     override fun onRequestPermissionsResult(
@@ -806,7 +804,7 @@ class RanFakeCallActivity : RanRootVideoActivity(), RanSocketConnect, RanCallEve
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
-        if (requestCode == 103) {
+        if (requestCode == PERMISSION_CALLBACK_CONSTANT) {
 
             val isAllPermissionGranted = grantResults.all { PackageManager.PERMISSION_GRANTED == it }
             val shouldRational = permissions.any {
@@ -826,7 +824,7 @@ class RanFakeCallActivity : RanRootVideoActivity(), RanSocketConnect, RanCallEve
                             )
                         ) { dialog, which ->
                             dialog.cancel()
-                            ActivityCompat.requestPermissions(this, permissions, 103)
+                            ActivityCompat.requestPermissions(this, permissions, PERMISSION_CALLBACK_CONSTANT)
                         }
                         .setNegativeButton(
                             Html.fromHtml(
@@ -929,7 +927,7 @@ class RanFakeCallActivity : RanRootVideoActivity(), RanSocketConnect, RanCallEve
                     // optInt yields 0 when status is missing, so a JoinRoom without status maps to
                     // "Accept".
                     updateLiveStatus(status(jsonObject.optInt("status")))
-                    received(jsonObject)
+                    offerReceived(jsonObject)
                 }
 
             } else if (evt.equals("RandomCall", true)) {
@@ -1145,10 +1143,10 @@ class RanFakeCallActivity : RanRootVideoActivity(), RanSocketConnect, RanCallEve
                                             // Remembered so remoteHangUp adds Push: true to the
                                             // hangup event.
                                             IsByPush = extras.containsKey("BYPUSH")
-                                            val jsonLeave = JSONObject()
-                                            jsonLeave.put("userId", CurrentUserId)
-                                            jsonLeave.put("eventName", "UpdateSocket")
-                                            RanSocHandler.instance?.emitMessage("VideoServer", jsonLeave)
+                                            val updateSocketJson = JSONObject()
+                                            updateSocketJson.put("userId", CurrentUserId)
+                                            updateSocketJson.put("eventName", "UpdateSocket")
+                                            RanSocHandler.instance?.emitMessage("VideoServer", updateSocketJson)
                                             runOnUiThread { onPickUpCall() }
                                         } catch (e: JSONException) {
                                             e.printStackTrace()
@@ -1209,7 +1207,7 @@ class RanFakeCallActivity : RanRootVideoActivity(), RanSocketConnect, RanCallEve
                 }
             }
             // Idle timeout: if no JoinRoom or CallSetup arrives within 20 s, idelRunnable hangs
-            // up. received() and answerReceived() cancel it.
+            // up. offerReceived() and answerReceived() cancel it.
             handlerTimer!!.postDelayed(idelRunnable, 20000)
         } catch (e: RuntimeException) {
             e.printStackTrace()
@@ -1311,7 +1309,7 @@ class RanFakeCallActivity : RanRootVideoActivity(), RanSocketConnect, RanCallEve
         override fun onIceCandidate(candidate: IceCandidate) {
             executor.execute {
                 if (OtherSocketId != null) {
-                    candidateReceived(candidate, OtherSocketId!!)
+                    sendIceCandidate(candidate, OtherSocketId!!)
                 } else queuedLocalCandidates.add(candidate)
             }
         }
@@ -1321,7 +1319,7 @@ class RanFakeCallActivity : RanRootVideoActivity(), RanSocketConnect, RanCallEve
          */
         override fun onIceCandidatesRemoved(candidates: Array<IceCandidate>) {
             executor.execute {
-                this@RanFakeCallActivity.candidates()
+                addQueuedRemoteCandidates()
                 localPeer?.removeIceCandidates(candidates)
             }
         }
@@ -1367,15 +1365,15 @@ class RanFakeCallActivity : RanRootVideoActivity(), RanSocketConnect, RanCallEve
     /**
      * Handles both offers and answers. Isjoinroom picks the message: false means this side made
      * the offer and sends it as JoinRoom, with s_userId holding the other user and r_userId this
-     * user. true means received() has applied a remote offer, so the created SDP is the answer and
+     * user. true means offerReceived() has applied a remote offer, so the created SDP is the answer and
      * goes out as CallSetup.
      */
     inner class SDPObserver : SdpObserver {
         override fun onCreateSuccess(sdp: SessionDescription) {
-            val localSdpObserver = SessionDescription(
+            val localSdp = SessionDescription(
                 sdp.type, sdp.description
             )
-            localPeer?.setLocalDescription(sdpObserver, localSdpObserver)
+            localPeer?.setLocalDescription(sdpObserver, localSdp)
             try {
                 if (Isjoinroom) {
                     val jsonObject = JSONObject()
@@ -1533,19 +1531,19 @@ class RanFakeCallActivity : RanRootVideoActivity(), RanSocketConnect, RanCallEve
      * and the call hangs up 2 s later.
      */
     private fun reportUserDialog() {
-        val dialogConnectionBinding: RanDialogReportBinding =
+        val reportBinding: RanDialogReportBinding =
             RanDialogReportBinding.inflate(getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater)
         val customDialog = Dialog(this)
-        customDialog.setContentView(dialogConnectionBinding.root)
+        customDialog.setContentView(reportBinding.root)
 
         val window = customDialog.window!!
         window.decorView.setBackgroundResource(android.R.color.transparent)
-        val radio = dialogConnectionBinding.radio
+        val radio = reportBinding.radio
 
         customDialog.setCanceledOnTouchOutside(true)
         customDialog.setCancelable(true)
 
-        dialogConnectionBinding.submitBtn.setOnClickListener {
+        reportBinding.submitBtn.setOnClickListener {
             val selected = radio.checkedRadioButtonId
             var gender = ""
             var image: String? = ""
@@ -1567,7 +1565,7 @@ class RanFakeCallActivity : RanRootVideoActivity(), RanSocketConnect, RanCallEve
                 }
             }
 
-            val sts: Int? = if (selected == R.id.radio1) {
+            val reasonRes: Int? = if (selected == R.id.radio1) {
                 R.string.check_one
             } else if (selected == R.id.radio2) {
                 R.string.check_two
@@ -1576,20 +1574,19 @@ class RanFakeCallActivity : RanRootVideoActivity(), RanSocketConnect, RanCallEve
             } else {
                 null
             }
-            if (sts != null) {
+            if (reasonRes != null) {
                 try {
                     val obj = JsonObject()
                     obj.addProperty("eventName", "report")
                     obj.addProperty("reportBy", CurrentUserId)
                     obj.addProperty("reportTo", OtherUserId)
                     // Sends the localized text of the chosen reason, not the radio id.
-                    obj.addProperty("reason", resources.getString(sts))
+                    obj.addProperty("reason", resources.getString(reasonRes))
                     obj.addProperty("gender", gender)
                     obj.addProperty("profile", image)
                     obj.addProperty("name", username)
                     obj.addProperty("datetime", getCurrentDate())
-                    val jobManager = VCallApp.instance.jobManager!!
-                    jobManager.addJobInBackground(
+                    VCallApp.instance.jobManager!!.addJobInBackground(
                         RanReportUserTask(
                             obj.toString(),
                             username!!
@@ -1607,9 +1604,6 @@ class RanFakeCallActivity : RanRootVideoActivity(), RanSocketConnect, RanCallEve
                 .show()
         }
 
-        val displayMetrics = DisplayMetrics()
-        val windowManager = getSystemService(WINDOW_SERVICE) as WindowManager
-        windowManager.defaultDisplay.getMetrics(displayMetrics)
         customDialog.window!!.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
 
         customDialog.show()
@@ -1618,7 +1612,7 @@ class RanFakeCallActivity : RanRootVideoActivity(), RanSocketConnect, RanCallEve
     /**
      * While queuedRemoteCandidates is non-null, remote candidates are held back, because they can
      * arrive before the remote description exists. Running on the executor orders this against
-     * candidates() and the description calls.
+     * addQueuedRemoteCandidates() and the description calls.
      */
     private fun remoteIceCandidate(candidate: IceCandidate) {
         executor.execute {
@@ -1650,7 +1644,7 @@ class RanFakeCallActivity : RanRootVideoActivity(), RanSocketConnect, RanCallEve
         }
     }
 
-    private fun received(jsonObject: JSONObject) {
+    private fun offerReceived(jsonObject: JSONObject) {
         // Must be true before createAnswer runs, otherwise SDPObserver.onCreateSuccess sends the
         // answer as a JoinRoom offer instead of CallSetup.
         Isjoinroom = true
@@ -1669,7 +1663,7 @@ class RanFakeCallActivity : RanRootVideoActivity(), RanSocketConnect, RanCallEve
                         jsonObject.getString("sdp")
                     )
                     localPeer?.setRemoteDescription(sdpObserver, sdp)
-                    candidates()
+                    addQueuedRemoteCandidates()
                     localPeer?.createAnswer(sdpObserver, MediaConstraints())
                 }
             } catch (e: JSONException) {
@@ -1698,8 +1692,8 @@ class RanFakeCallActivity : RanRootVideoActivity(), RanSocketConnect, RanCallEve
                 // Uses a separate RanSdpObserver, so SDPObserver.onCreateSuccess is not called for
                 // this step.
                 localPeer?.setRemoteDescription(RanSdpObserver("localSetRemoteDesc"), sdp)
-                candidates()
-                queuedLocalCandidates.forEach { candidateReceived(it, OtherSocketId!!) }
+                addQueuedRemoteCandidates()
+                queuedLocalCandidates.forEach { sendIceCandidate(it, OtherSocketId!!) }
                 queuedLocalCandidates.clear()
             } catch (e: JSONException) {
                 e.printStackTrace()
@@ -1726,8 +1720,8 @@ class RanFakeCallActivity : RanRootVideoActivity(), RanSocketConnect, RanCallEve
                         IsTimerrunaable = false
                         // Zeroes all three counters so the next call's duration starts from 0.
                         HH = 0
-                        mm = HH
-                        ss = mm
+                        mm = 0
+                        ss = 0
                         binding?.llProfile?.visibility = View.INVISIBLE
                         binding?.llprofile1?.visibility = View.INVISIBLE
                         this@RanFakeCallActivity.supportFragmentManager.findFragmentByTag(RanFakeCallFragment::class.java.name)?.let {
@@ -1779,7 +1773,7 @@ class RanFakeCallActivity : RanRootVideoActivity(), RanSocketConnect, RanCallEve
     }
 
     // Adds the ICE candidates queued before the remote description was set.
-    private fun candidates() {
+    private fun addQueuedRemoteCandidates() {
         // Drains candidates buffered by remoteIceCandidate, then sets the queue to null. From then
         // on remoteIceCandidate hands candidates straight to localPeer. The queue is only created
         // in init(), so after the first drain it stays null for the rest of the activity.
@@ -1800,7 +1794,7 @@ class RanFakeCallActivity : RanRootVideoActivity(), RanSocketConnect, RanCallEve
     }
 
     // Send Ice candidate to the other peer.
-    private fun candidateReceived(candidate: IceCandidate, socketID: String) {
+    private fun sendIceCandidate(candidate: IceCandidate, socketID: String) {
         try {
             val jsonObject = JSONObject()
             jsonObject.put("type", "candidate")
@@ -1833,8 +1827,7 @@ class RanFakeCallActivity : RanRootVideoActivity(), RanSocketConnect, RanCallEve
             if (OtherUserObj != null) {
                 if (checkNotNull(OtherUserObj?.getInt("type")) > -1) {
                     val image = OtherUserObj?.getString("Profile")
-                    val requestBuilder = Glide.with(this).load(image)
-                    requestBuilder
+                    Glide.with(this).load(image)
                         .placeholder(R.drawable.ic_avtar_male)
                         .into(binding?.ciUserImage!!)
                     binding?.tvName?.text = OtherUserObj!!.getString("Name")
@@ -1850,7 +1843,7 @@ class RanFakeCallActivity : RanRootVideoActivity(), RanSocketConnect, RanCallEve
     }
 
     /**
-     * Field names mirror candidateReceived: id is sdpMid, label is sdpMLineIndex, candidate is the
+     * Field names mirror sendIceCandidate: id is sdpMid, label is sdpMLineIndex, candidate is the
      * SDP line.
      */
     private fun iceCandidateReceived(json: JSONObject) {

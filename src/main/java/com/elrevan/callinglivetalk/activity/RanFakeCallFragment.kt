@@ -96,7 +96,6 @@ class RanFakeCallFragment : Fragment(), View.OnClickListener {
      * Unlike the argument path in onViewCreated, this also shows the report button.
      */
     fun visiableOption() {
-        val bundle = getArguments()
         binding?.muteBtn?.visibility = View.VISIBLE
         binding?.voiceBtn?.visibility = View.VISIBLE
         binding?.cameraBtn?.visibility = View.VISIBLE

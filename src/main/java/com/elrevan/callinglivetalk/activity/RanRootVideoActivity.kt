@@ -14,14 +14,13 @@ import android.renderscript.Allocation
 import android.renderscript.Element
 import android.renderscript.RenderScript
 import android.renderscript.ScriptIntrinsicBlur
-import android.util.DisplayMetrics
 import android.view.View
 import android.view.ViewGroup
-import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
+import androidx.fragment.app.DialogFragment
 import com.afgi.mg.lib.LOADED_AD
 import com.afgi.mg.lib.request
 import com.afgi.mg.lib.requestAppOpen
@@ -111,7 +110,7 @@ open class RanRootVideoActivity : AppCompatActivity() {
                 override fun onInterstitialAdsClose() {}
             })
             appStoreCustomAdsData.setCustomAdsData(this)
-            appStoreCustomAdsData.setStyle(2, 0)
+            appStoreCustomAdsData.setStyle(DialogFragment.STYLE_NO_FRAME, 0)
         }
     }
 
@@ -131,7 +130,7 @@ open class RanRootVideoActivity : AppCompatActivity() {
                 override fun onInterstitialAdsClose() {}
             })
             appStoreCustomAdsData.setCustomAdsData(this)
-            appStoreCustomAdsData.setStyle(2, 0)
+            appStoreCustomAdsData.setStyle(DialogFragment.STYLE_NO_FRAME, 0)
         }
     }
 
@@ -155,7 +154,7 @@ open class RanRootVideoActivity : AppCompatActivity() {
                 override fun onInterstitialAdsClose() {}
             })
             appStoreCustomAdsData.setCustomAdsData(this)
-            appStoreCustomAdsData.setStyle(2, 0)
+            appStoreCustomAdsData.setStyle(DialogFragment.STYLE_NO_FRAME, 0)
         }
     }
 
@@ -172,7 +171,7 @@ open class RanRootVideoActivity : AppCompatActivity() {
             override fun onInterstitialAdsFailedAds() {}
         })
         customInterstitialAds.builder(this)
-        customInterstitialAds.setStyle(2, 0)
+        customInterstitialAds.setStyle(DialogFragment.STYLE_NO_FRAME, 0)
     }
 
     private fun customAdsLoadingExit() {
@@ -186,7 +185,7 @@ open class RanRootVideoActivity : AppCompatActivity() {
             override fun onInterstitialAdsFailedAds() {}
         })
         customInterstitialAds.builder(this)
-        customInterstitialAds.setStyle(2, 0)
+        customInterstitialAds.setStyle(DialogFragment.STYLE_NO_FRAME, 0)
     }
 
     private fun customAdsLoadingSplash() {
@@ -200,7 +199,7 @@ open class RanRootVideoActivity : AppCompatActivity() {
             override fun onInterstitialAdsFailedAds() {}
         })
         customInterstitialAds.builder(this)
-        customInterstitialAds.setStyle(2, 0)
+        customInterstitialAds.setStyle(DialogFragment.STYLE_NO_FRAME, 0)
     }
 
     var preferences: SharedPreferences? = null
@@ -675,10 +674,6 @@ open class RanRootVideoActivity : AppCompatActivity() {
         dialogProgressAds?.setCanceledOnTouchOutside(false)
         dialogProgressAds?.setCancelable(true)
 
-        val displaymetrics = DisplayMetrics()
-        (this.getSystemService(WINDOW_SERVICE) as WindowManager).defaultDisplay.getMetrics(
-            displaymetrics
-        )
 
         // The layout is set after setContentView, so the window fills the whole screen over the
         // vid_bg background.

@@ -14,7 +14,7 @@ public interface RanCallEvents {
 
     void onToggleVoice(boolean mute);
 
-    void onToggleMic(boolean video);
+    void onToggleMic(boolean mute);
 
     void onSendText(@Nullable String text);
 

@@ -6,12 +6,10 @@ import android.content.IntentSender
 import android.net.Uri
 import android.graphics.Color
 import android.os.Bundle
-import android.util.DisplayMetrics
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.WindowManager
 import android.widget.Button
 import android.widget.Toast
 
@@ -121,9 +119,6 @@ class mm_MainAct : mm_RandomBase(), RanSocketConnect, View.OnClickListener {
         val mDecorView = exitDialog?.getWindow()?.decorView
         // immersive sticky fullscreen flags
         mDecorView?.systemUiVisibility = 5380
-        val defaultDisplay = (getSystemService(WINDOW_SERVICE) as WindowManager).defaultDisplay
-        val displayMetrics = DisplayMetrics()
-        defaultDisplay.getMetrics(displayMetrics)
         // The dialog covers the whole screen.
         exitDialog!!.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         exitDialog?.setCanceledOnTouchOutside(false)
