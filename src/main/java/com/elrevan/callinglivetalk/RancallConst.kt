@@ -153,6 +153,5 @@ fun getCurrentDate(): String {
     val c = Calendar.getInstance().time
     // 24-hour clock, in the device's default time zone.
     val df = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
-    val date = df.format(c)
-    return date
+    return df.format(c)
 }

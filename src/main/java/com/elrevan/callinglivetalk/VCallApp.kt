@@ -70,8 +70,7 @@ open class VCallApp : Application() {
 
             // Notification channels exist only from API 26; recreating the same id is harmless.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                val importance = NotificationManager.IMPORTANCE_DEFAULT
-                val mChannel = NotificationChannel("my_channel_01", getString(R.string.app_name), importance)
+                val mChannel = NotificationChannel("my_channel_01", getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT)
 
                 notificationManager.createNotificationChannel(mChannel)
             }
@@ -96,10 +95,8 @@ open class VCallApp : Application() {
                     .setSound(Uri.parse("android.resource://$packageName/raw/notification_sound"))
                     .setAutoCancel(false)
 
-            val notification = nBuilder.build()
-
             // A random id gives each notification its own slot instead of replacing the last one.
-            notificationManager.notify(Random().nextInt(), notification)
+            notificationManager.notify(Random().nextInt(), nBuilder.build())
 
     }
 }

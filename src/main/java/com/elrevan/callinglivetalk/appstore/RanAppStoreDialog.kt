@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -91,7 +92,7 @@ class RanAppStoreDialog : DialogFragment() {
                 adsListener?.onInterstitialAdsClose()
             }
 
-            dialogBinding.webviewAdsCloseAdsNetwork.setBackgroundColor(0)
+            dialogBinding.webviewAdsCloseAdsNetwork.setBackgroundColor(Color.TRANSPARENT)
             dialogBinding.webviewAdsCloseAdsNetwork.alpha = 0f
             dialogBinding.webviewAdsCloseAdsNetwork.webViewClient = object : WebViewClient() {
                 override fun onReceivedError(
@@ -187,18 +188,16 @@ class RanAppStoreDialog : DialogFragment() {
 
 
     fun setCustomAdsData(context: Context) {
-        val list1: ArrayList<RanCustomAdPlacement1>
-        var load2 = false
-        var dataStoreCookie = ""
-        list1 = randomDataVideoChat?.customAdPlacementDao1()?.mstPromotion as ArrayList<RanCustomAdPlacement1>
-        Collections.shuffle(list1)
+        var bannerPending = false
+        var bannerStoreLink = ""
+        val placements = randomDataVideoChat?.customAdPlacementDao1()?.mstPromotion as ArrayList<RanCustomAdPlacement1>
+        Collections.shuffle(placements)
 
-        val size1 = list1.size
-        for (i in 0 until size1) {
-            val packageName: String = list1[i].install.replace(
+        for (i in 0 until placements.size) {
+            val packageName: String = placements[i].install.replace(
                 "https://play.google.com/store/apps/details?id=", ""
             )
-            if (list1[i].appstore == 1) {
+            if (placements[i].appstore == 1) {
 
 
                 if (packageName != "com.elrevan.callinglivetalk" &&
@@ -213,15 +212,15 @@ class RanAppStoreDialog : DialogFragment() {
 
                     tagsValueStore.idImg = "img[id=banner]"
                     tagsValueStore.attrimg = "src"
-                    tagsValueStore.dataImg = list1[i].banner
+                    tagsValueStore.dataImg = placements[i].banner
 
                     tagsValueStore.idStoreLink = "a[id=button]"
                     tagsValueStore.attrStoreLink = "href"
-                    tagsValueStore.dataStoreLink = list1[i].install
-                    dataStoreCookie = list1[i].install
+                    tagsValueStore.dataStoreLink = placements[i].install
+                    bannerStoreLink = placements[i].install
                     adsDataArray.add(tagsValueStore)
                 } else {
-                    load2 = true
+                    bannerPending = true
                 }
             }
 
@@ -230,8 +229,8 @@ class RanAppStoreDialog : DialogFragment() {
                     context,
                     packageName.trim { it <= ' ' }) == null
             ) {
-                if (load2) {
-                    if (list1[i].appstore == 0) {
+                if (bannerPending) {
+                    if (placements[i].appstore == 0) {
                         val tagsValueStore = RanTagsValueStore()
                         tagsValueStore.idTitle = ""
                         tagsValueStore.attrTitle = ""
@@ -239,16 +238,16 @@ class RanAppStoreDialog : DialogFragment() {
 
                         tagsValueStore.idImg = "img[id=banner]"
                         tagsValueStore.attrimg = "src"
-                        tagsValueStore.dataImg = list1[i].banner
+                        tagsValueStore.dataImg = placements[i].banner
 
                         tagsValueStore.idStoreLink = "a[id=button]"
                         tagsValueStore.attrStoreLink = "href"
-                        tagsValueStore.dataStoreLink = list1[i].install
-                        load2 = false
+                        tagsValueStore.dataStoreLink = placements[i].install
+                        bannerPending = false
                         adsDataArray.add(tagsValueStore)
                     }
                 } else {
-                    if (list1[i].appstore == 0) {
+                    if (placements[i].appstore == 0) {
                         val tagsValueStore = RanTagsValueStore()
                         tagsValueStore.idShowList = "div[id='hide${i + 1}']"
                         tagsValueStore.attrShowList = "style"
@@ -257,28 +256,28 @@ class RanAppStoreDialog : DialogFragment() {
                         tagsValueStore.idTitle = "div[id='title${i + 1}']"
                         tagsValueStore.attrTitle = "innerHTML"
                         tagsValueStore.dataTitle =
-                            list1[i].adsTitle
+                            placements[i].adsTitle
 
                         tagsValueStore.idImg = "img[id=icon${i + 1}]"
                         tagsValueStore.attrimg = "src"
                         tagsValueStore.dataImg =
-                            list1[i].icon
+                            placements[i].icon
 
                         tagsValueStore.idStoreLink = "a[id=button${i + 1}]"
                         tagsValueStore.attrStoreLink = "href"
                         tagsValueStore.dataStoreLink =
-                            list1[i].install
+                            placements[i].install
 
                         tagsValueStore.idDownloadLink = "span[id=downloads${i + 1}]"
                         tagsValueStore.attrDownloadLink = "innerHTML"
                         tagsValueStore.dataDownloadLink =
-                            list1[i].DOWNLOAD
+                            placements[i].DOWNLOAD
 
                         tagsValueStore.idRating = "b[id=rating${i + 1}]"
                         tagsValueStore.attrRating = "innerHTML"
                         tagsValueStore.dataRating =
-                            list1[i].RATING
-                        if (dataStoreCookie != tagsValueStore.dataStoreLink)
+                            placements[i].RATING
+                        if (bannerStoreLink != tagsValueStore.dataStoreLink)
                         adsDataArray.add(tagsValueStore)
                     }
                 }
@@ -294,10 +293,9 @@ class RanAppStoreDialog : DialogFragment() {
             )
         if (!File(output).exists()) {
             GlobalScope.launch(Dispatchers.IO) {
-                val dir = dir.toString()
                 RanHtmlPageDownloadAppStore(
                     context,
-                    dir,
+                    dir.toString(),
                     object : RanHtmlListenerAppStore {
                         override fun onPageDownloaded() {
                             if (adsDataArray.size > 0)

@@ -12,7 +12,7 @@ class RanHtmlPageDownloadAppStore(
     AsyncTask<String?, Int?, Boolean>() {
     var inAppAdvHtmlTagsSaveJsoup = RanHtmlTagsSaveJsoupAppStore()
     override fun doInBackground(vararg params: String?): Boolean {
-        /*Run the download at raised thread priority*/Process.setThreadPriority(-8)
+        Process.setThreadPriority(Process.THREAD_PRIORITY_URGENT_DISPLAY)
         return inAppAdvHtmlTagsSaveJsoup.getPage(
             checkNotNull(params[0]), mLocationDir,
             checkNotNull(params[0]?.substring(checkNotNull(params[0]?.lastIndexOf('/')) + 1))

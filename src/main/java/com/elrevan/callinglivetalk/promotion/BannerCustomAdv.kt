@@ -79,8 +79,7 @@ class BannerCustomAdv(context: Context) : FrameLayout(context) {
         val arrayOfLinks = ArrayList<String>()
 
         arrayOfLinks.add(masterPromotionPlacementData.ICON)
-        val cw = context.filesDir.toString()
-        val directory: File = File(cw, "app_custom")
+        val directory: File = File(context.filesDir.toString(), "app_custom")
 
         // mkdir creates only the last level, which is enough because the files directory already
         // exists.
@@ -90,7 +89,7 @@ class BannerCustomAdv(context: Context) : FrameLayout(context) {
         } else if (isNetworkConnected(context)) {
 
             /* DOWNLOAD FILES INSIDE THREAD AND WRITE TO INTERNAL MEMORY */
-            val mRepaintBitmap: RanPromotionDataListener =
+            val downloadListener: RanPromotionDataListener =
                 object : RanPromotionDataListener {
 
                     override fun onFailedAssert() {
@@ -109,15 +108,13 @@ class BannerCustomAdv(context: Context) : FrameLayout(context) {
                         setAdsData(masterPromotionPlacementData)
                     }
                 }
-            val task =
-                RanPromotionDatasDownloading(context, arrayOfLinks, mRepaintBitmap)
-            task.executeOnExecutor(executor)
+            RanPromotionDatasDownloading(context, arrayOfLinks, downloadListener).executeOnExecutor(executor)
         }
     }
 
 
-    fun setOnBannerAdsListener(customLoadingListener1: RanPromotionLoadingListener) {
-        this.promotionLoadingListener = customLoadingListener1
+    fun setOnBannerAdsListener(listener: RanPromotionLoadingListener) {
+        this.promotionLoadingListener = listener
     }
 
 }

@@ -104,11 +104,11 @@ class CustomInterstitialAds : DialogFragment() {
      */
     fun mStoreAdsDataIntoArray(i: Int, s: String) {
         try {
-            val stAdp = PromotionTagsValue()
-            stAdp.attr = roomTags[i].attr.toString()
-            stAdp.id = roomTags[i].ids.toString()
-            stAdp.data = s
-            adsDataArray.add(i, stAdp)
+            val tagValue = PromotionTagsValue()
+            tagValue.attr = roomTags[i].attr
+            tagValue.id = roomTags[i].ids
+            tagValue.data = s
+            adsDataArray.add(i, tagValue)
         } catch (exception: IndexOutOfBoundsException) {
             exception.printStackTrace()
         } catch (exception: NullPointerException) {
@@ -181,7 +181,7 @@ class CustomInterstitialAds : DialogFragment() {
                     if (isNetworkConnected(context)) {
                         val ranPromotionHtmlPageDownloading = RanHtmlPageDownloadAppStore(
                             context,
-                            file.absolutePath.toString(),
+                            file.absolutePath,
                             object : RanPromotionHtmlListener {
                                 override fun onPageDownloaded() {
                                     mDownloadingAsserts(
@@ -236,7 +236,6 @@ class CustomInterstitialAds : DialogFragment() {
     override fun onStart() {
         super.onStart()
         //Setting full screen width and height to the view
-        val dialog = dialog
         dialog?.window?.setLayout(MATCH_PARENT, MATCH_PARENT)
     }
 
@@ -294,7 +293,6 @@ class CustomInterstitialAds : DialogFragment() {
                 }
             }
         try {
-            val context = context
             val appLocated = context?.filesDir.toString()
             val file = File(appLocated, "app_custom")
             val filHtmlPage = file.toString() + File.separator + customAdsPage.substring(
@@ -304,15 +302,15 @@ class CustomInterstitialAds : DialogFragment() {
             val htmlPage = File(filHtmlPage)
             try {
                 doc = Jsoup.parse(htmlPage, "utf-8")
-                for (stAdp in adsDataArray) {
-                    if (stAdp.attr == "innerHTML") {
-                        doc.select(stAdp.id).html(Jsoup.clean(stAdp.data, Safelist.relaxed()))
+                for (tagValue in adsDataArray) {
+                    if (tagValue.attr == "innerHTML") {
+                        doc.select(tagValue.id).html(Jsoup.clean(tagValue.data, Safelist.relaxed()))
                     } else {
-                        doc.select(stAdp.id).attr(stAdp.attr, stAdp.data)
+                        doc.select(tagValue.id).attr(tagValue.attr, tagValue.data)
                     }
                 }
-                val localVideoPath = "file://" + file + File.separator
-                ranPromotionInterstitialBinding.webviewAdsCloseAdsNetwork.loadDataWithBaseURL(localVideoPath, doc.outerHtml(), "text/html", "utf-8", null)
+                val baseUrl = "file://" + file + File.separator
+                ranPromotionInterstitialBinding.webviewAdsCloseAdsNetwork.loadDataWithBaseURL(baseUrl, doc.outerHtml(), "text/html", "utf-8", null)
             } catch (e: IOException) {
                 e.printStackTrace()
             }

@@ -40,8 +40,7 @@ class NativePromotionAdvertise(context: Context) : FrameLayout(context) {
      * already, as builder checks or downloads them first.
      */
     private fun setAdsData(masterPromotionPlacementData: RanRoomCustomAds) {
-        val inflater = LayoutInflater.from(context)
-        val view = inflater.inflate(R.layout.ran_ads_promotion_native, this)
+        val view = LayoutInflater.from(context).inflate(R.layout.ran_ads_promotion_native, this)
 
         val mHeadlineView = view.findViewById<AppCompatTextView>(R.id.adsHeadline)
         val mBodyView = view.findViewById<AppCompatTextView>(R.id.adsBody)
@@ -141,7 +140,7 @@ class NativePromotionAdvertise(context: Context) : FrameLayout(context) {
             setAdsData(masterPromotionPlacementData)
         } else {
             if (isNetworkConnected(context)) {
-                val gotoActivity = object : RanPromotionDataListener {
+                val downloadListener = object : RanPromotionDataListener {
                     override fun onLoaded() {
                         executor.shutdown()
                         setAdsData(masterPromotionPlacementData)
@@ -152,7 +151,7 @@ class NativePromotionAdvertise(context: Context) : FrameLayout(context) {
                         promotionLoadingListener?.onFailedAds()
                     }
                 }
-                RanPromotionDatasDownloading(context, files, gotoActivity).executeOnExecutor(executor)
+                RanPromotionDatasDownloading(context, files, downloadListener).executeOnExecutor(executor)
             }
         }
     }
@@ -160,8 +159,8 @@ class NativePromotionAdvertise(context: Context) : FrameLayout(context) {
     /**
      * Set this before builder, because a cache hit calls onLoaded synchronously inside builder.
      */
-    public fun setOnNativeAdsListener(promotionLoadingListener1: RanPromotionLoadingListener) {
-        this.promotionLoadingListener = promotionLoadingListener1
+    public fun setOnNativeAdsListener(listener: RanPromotionLoadingListener) {
+        this.promotionLoadingListener = listener
     }
 
 }

@@ -1,5 +1,3 @@
-@file:JvmName("RanDatabluryKt")
-
 package com.elrevan.callinglivetalk.promotion
 
 import android.content.Context

@@ -80,11 +80,11 @@ class RanSocHandler {
                                     )
                                     notModel.type = 2
 
-                                    val n = RanNotificationUtils(context)
+                                    val notificationUtils = RanNotificationUtils(context)
                                     // A tap opens the app with the sender as otherUserData, for its chat screen.
                                     val open = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: Intent()
-                                    n.showNotificationMessage(notModel, open.putExtra("otherUserData", user).putExtra("isFromNotification", true))
-                                    n.playNotificationSound()
+                                    notificationUtils.showNotificationMessage(notModel, open.putExtra("otherUserData", user).putExtra("isFromNotification", true))
+                                    notificationUtils.playNotificationSound()
 
                                     val jsonObjectTick = JSONObject()
                                     if (data.getInt("type") ==

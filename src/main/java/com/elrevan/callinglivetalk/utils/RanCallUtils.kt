@@ -58,14 +58,12 @@ fun getTotalUnreadMsg():Int{
 
 //Model to json
 fun <T> modelToJsonClass(modelTalk: T): String {
-    val json = Gson()
-    return json.toJson(modelTalk)
+    return Gson().toJson(modelTalk)
 }
 
 // Json to Model Class
 fun <T> jsonToModelClass(jsonString: String, className: Class<T>): T {
-    val gson = Gson()
-    return gson.fromJson(jsonString, className)
+    return Gson().fromJson(jsonString, className)
 }
 
 // Placeholder credentials when no ad data is available
@@ -459,6 +457,5 @@ fun isAdsLibsLoad(): Boolean {
 }
 
 fun isAdsEnable(name: String): Boolean {
-    val ads = randomDataVideoChat!!.adsMainDataDao().getEnable(name)
-    return ads == 1
+    return randomDataVideoChat!!.adsMainDataDao().getEnable(name) == 1
 }

@@ -9,6 +9,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Build
@@ -49,7 +50,7 @@ class RanNotificationUtils(val mContext: Context?) {
             3 -> {
                 try {
 
-                    val noti = builder.setSmallIcon(R.drawable.noti_icon).setContentTitle("Blocked.").setColor(-1).setContentText(ranNotModel.json!!.getJSONObject("payload").getString("msg")).setContentIntent(intent)
+                    val noti = builder.setSmallIcon(R.drawable.noti_icon).setContentTitle("Blocked.").setColor(Color.WHITE).setContentText(ranNotModel.json!!.getJSONObject("payload").getString("msg")).setContentIntent(intent)
                             .setSound(alarmSound).setGroup(GROUP_KEY).setChannelId(id).setAutoCancel(true).build()
                     // A random id gives each notice its own entry, so a later one never replaces
                     // an earlier one.
@@ -63,7 +64,7 @@ class RanNotificationUtils(val mContext: Context?) {
             1 -> {
                 try {
 
-                    val noti = builder.setSmallIcon(R.drawable.noti_icon).setContentTitle("Your friend request accepted.").setColor(-1).setContentText(ranNotModel.json!!.getJSONObject("msg").getString("msg")).setContentIntent(intent)
+                    val noti = builder.setSmallIcon(R.drawable.noti_icon).setContentTitle("Your friend request accepted.").setColor(Color.WHITE).setContentText(ranNotModel.json!!.getJSONObject("msg").getString("msg")).setContentIntent(intent)
                             .setSound(alarmSound).setGroup(GROUP_KEY).setChannelId(id).setAutoCancel(true).build()
                     mNotificationManager.notify(Random().nextInt(), noti)
                 } catch (e: JSONException) {
@@ -76,7 +77,7 @@ class RanNotificationUtils(val mContext: Context?) {
                 try {
                     // This type uses the system default sound, not the bundled raw sound.
                     val notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-                    val userId = ranNotModel.json!!.getString("userId").hashCode()
+                    val notificationId = ranNotModel.json!!.getString("userId").hashCode()
                     val rand = ranNotModel.json!!.getString("uniqueID").hashCode()
                     // For example, numberOfMessage 3 gives "3 new messages".
                     val title = ranNotModel.numberOfMessage.toString() + " new messages"
@@ -90,11 +91,11 @@ class RanNotificationUtils(val mContext: Context?) {
                         desc = ranNotModel.json!!.getString("text")
                     }
 
-                    val noti = builder.setSmallIcon(R.drawable.noti_icon).setContentTitle(title).setColor(-1).setContentText(ranNotModel.user!!.name + ":" + desc).setContentIntent(intent)
+                    val noti = builder.setSmallIcon(R.drawable.noti_icon).setContentTitle(title).setColor(Color.WHITE).setContentText(ranNotModel.user!!.name + ":" + desc).setContentIntent(intent)
                             .setSound(notificationSound).setAutoCancel(true).setGroup(GROUP_KEY).setGroupSummary(true).setChannelId(id).build()
                     // The hash of userId is the id, so a newer message from the same user replaces
                     // that user's notification.
-                    mNotificationManager.notify(userId, noti)
+                    mNotificationManager.notify(notificationId, noti)
 
 
 
@@ -107,7 +108,7 @@ class RanNotificationUtils(val mContext: Context?) {
             5 -> {
                 try {
 
-                    val noti = builder.setSmallIcon(R.drawable.noti_icon).setContentTitle(ranNotModel.json!!.getJSONObject("payload").getString("name")).setColor(-1).setContentText(ranNotModel.json!!.getJSONObject("payload").getString("msg")).setContentIntent(intent)
+                    val noti = builder.setSmallIcon(R.drawable.noti_icon).setContentTitle(ranNotModel.json!!.getJSONObject("payload").getString("name")).setColor(Color.WHITE).setContentText(ranNotModel.json!!.getJSONObject("payload").getString("msg")).setContentIntent(intent)
                             .setSound(alarmSound).setGroup(GROUP_KEY).setChannelId(id).setAutoCancel(true).build()
                     mNotificationManager.notify(Random().nextInt(), noti)
                 } catch (e: JSONException) {
@@ -211,9 +212,8 @@ class RanNotificationUtils(val mContext: Context?) {
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
 
-        val mBuilder: NotificationCompat.Builder
         // The channel id given here is replaced by setChannelId in showBigNotification.
-        mBuilder = NotificationCompat.Builder(mContext!!, "M_CH_ID")
+        val mBuilder = NotificationCompat.Builder(mContext!!, "M_CH_ID")
         // Points at res/raw/notification; from Android O on, the channel's sound is used instead.
         val alarmSound = Uri.parse(
                 ContentResolver.SCHEME_ANDROID_RESOURCE

@@ -28,20 +28,20 @@ class RanAdsLoadingSync(
      */
     override fun doInBackground(vararg p0: String?): ArrayList<String> {
         Process.setThreadPriority(Process.THREAD_PRIORITY_URGENT_DISPLAY)
-        val paths = ArrayList<String>()
-        for (i in this.paths.indices) {
+        val loadedPaths = ArrayList<String>()
+        for (i in paths.indices) {
             // The file name is the text after the last '/', so two URLs ending in the same name
             // share one file.
             if (download(
-                    this.paths[i],
-                    this.paths[i].substring(this.paths[i].lastIndexOf('/') + 1)
+                    paths[i],
+                    paths[i].substring(paths[i].lastIndexOf('/') + 1)
                 )
             ) {
-                paths.add(this.paths[i])
+                loadedPaths.add(paths[i])
             }
         }
 
-        return paths
+        return loadedPaths
     }
 
     // Saves the file into the app's "app_custom" folder unless it is already there
@@ -72,7 +72,7 @@ class RanAdsLoadingSync(
             c.connect()
 
             var inputStream: InputStream? = null
-            if (c.responseCode == 200) {
+            if (c.responseCode == HttpURLConnection.HTTP_OK) {
                 inputStream = c.inputStream
             }
             // Any other answer saves nothing.

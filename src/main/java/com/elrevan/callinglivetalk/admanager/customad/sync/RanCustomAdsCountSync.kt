@@ -5,12 +5,13 @@ import com.birbit.android.jobqueue.Params
 import com.birbit.android.jobqueue.RetryConstraint
 import com.google.gson.JsonObject
 import com.elrevan.callinglivetalk.CUSTOM_ADS_ID
+import com.elrevan.callinglivetalk.PRIORITY_HIGH
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
 class RanCustomAdsCountSync(private val cadId: String) :
-    Job(Params(100).requireNetwork().persist()) {
+    Job(Params(PRIORITY_HIGH).requireNetwork().persist()) {
     private var formattedDate: String? = null
 
     /**
