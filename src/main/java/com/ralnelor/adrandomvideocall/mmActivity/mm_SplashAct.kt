@@ -21,7 +21,7 @@ import com.ralnelor.adrandomvideocall.mmutils.FIELD_APPSTORELINK
 import com.ralnelor.adrandomvideocall.mmutils.FIELD_APP_SECRET_VALUE
 import com.ralnelor.adrandomvideocall.mmutils.FIELD_APP_SOCKET_CONNECTION
 import com.ralnelor.adrandomvideocall.mmutils.FIELD_CUSTOM_AD_PATH
-import com.ralnelor.adrandomvideocall.mmutils.FIELD_GAME_1_ICON
+import com.ralnelor.adrandomvideocall.mmutils.FIELD_GAME_LINK_PATH
 import com.ralnelor.adrandomvideocall.mmutils.FIELD_NODE_CONNECTION
 import com.ralnelor.adrandomvideocall.mmutils.FIELD_POLICY_POLICY
 import com.ralnelor.adrandomvideocall.mmutils.FIELD_TERMS_USE
@@ -54,7 +54,7 @@ class mm_SplashAct : mm_RandomBase() {
                 FIELD_APP_SECRET_VALUE -> APP_SECRET_VALUE = row.data
                 FIELD_NODE_CONNECTION -> NODE_CONNECTION = row.data
                 FIELD_CUSTOM_AD_PATH -> CUSTOM_AD_PATH = row.data
-                FIELD_GAME_1_ICON -> GAME_LINK_PATH = row.data
+                FIELD_GAME_LINK_PATH -> GAME_LINK_PATH = row.data
                 FIELD_APPSTORELINK -> APPSTORELINK = row.data
             }
         }

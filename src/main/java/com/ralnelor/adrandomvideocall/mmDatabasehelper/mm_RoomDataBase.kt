@@ -12,6 +12,7 @@ import com.ralnelor.adrandomvideocall.mmDatabasehelper.mm_dao.mm_LogUserDao
 import com.ralnelor.adrandomvideocall.mmDatabasehelper.mm_entity.mm_LiveChatList
 import com.ralnelor.adrandomvideocall.mmDatabasehelper.mm_entity.mm_LogUser
 import com.ralnelor.adrandomvideocall.mmDatabasehelper.mm_entity.mm_UserBlockDetail
+import com.ralnelor.adrandomvideocall.mmutils.DB_NAME
 import com.ralnelor.adrandomvideocall.mmutils.ranRoomDataBase
 
 /**
@@ -38,7 +39,7 @@ abstract class mm_RoomDataBase : RoomDatabase() {
             if (ranRoomDataBase == null) {
                 ranRoomDataBase = Room.databaseBuilder(
                     context, mm_RoomDataBase::class.java,
-                    "RandomroomConfig"
+                    DB_NAME
                 )
                     .fallbackToDestructiveMigration()
                     .allowMainThreadQueries()

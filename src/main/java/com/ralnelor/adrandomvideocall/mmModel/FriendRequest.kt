@@ -11,7 +11,7 @@ data class FriendRequest(
     @SerializedName("code")
     val code: Int,
     @SerializedName("data")
-    val `data`: List<FriendRequestData>,
+    val data: List<FriendRequestData>,
     @SerializedName("message")
     val message: String
 ):Serializable

@@ -3,6 +3,7 @@ package com.ralnelor.adrandomvideocall.mmappstoredata
 import android.annotation.SuppressLint
 import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.view.KeyEvent
@@ -95,44 +96,44 @@ class mm_AppStoreAds : AppCompatActivity() {
                     // The first usable list entry after a skipped banner entry takes the banner
                     // slot instead of a list slot. The flag is then cleared.
                     if (isUseNextAds && dataList[i].appstore == 0) {
-                        val ranTags1 = RanTagsValueStore()
-                        ranTags1.idTitle = ""
-                        ranTags1.attrTitle = ""
-                        ranTags1.dataTitle = ""
-                        ranTags1.idImg = "img[id=banner]"
-                        ranTags1.attrimg = "src"
-                        ranTags1.dataImg = dataList[i].banner
-                        ranTags1.idStoreLink = "a[id=button]"
-                        ranTags1.attrStoreLink = "href"
-                        ranTags1.dataStoreLink = dataList[i].install
-                        adsDataArray.add(ranTags1)
+                        val nextBannerTags = RanTagsValueStore()
+                        nextBannerTags.idTitle = ""
+                        nextBannerTags.attrTitle = ""
+                        nextBannerTags.dataTitle = ""
+                        nextBannerTags.idImg = "img[id=banner]"
+                        nextBannerTags.attrimg = "src"
+                        nextBannerTags.dataImg = dataList[i].banner
+                        nextBannerTags.idStoreLink = "a[id=button]"
+                        nextBannerTags.attrStoreLink = "href"
+                        nextBannerTags.dataStoreLink = dataList[i].install
+                        adsDataArray.add(nextBannerTags)
                         isUseNextAds = false
                     } else {
                         if (dataList[i].appstore == 0) {
-                            val ranTags = RanTagsValueStore()
+                            val listTags = RanTagsValueStore()
                             // Slot numbers come from the shuffled index plus one, not from how
                             // many entries were added. A skipped entry leaves its "hideN" block
                             // unshown. For example, if index 1 is skipped, slot 2 stays hidden and
                             // index 2 fills slot 3.
-                            ranTags.idShowList = "div[id='hide" + (i + 1) + "']"
-                            ranTags.attrShowList = "style"
-                            ranTags.dataShowList = "display:block"
-                            ranTags.idTitle = "div[id='title" + (i + 1) + "']"
-                            ranTags.attrTitle = "innerHTML"
-                            ranTags.dataTitle = dataList[i].adsTitle
-                            ranTags.idImg = "img[id=icon" + (i + 1) + "]"
-                            ranTags.attrimg = "src"
-                            ranTags.dataImg = dataList[i].icon
-                            ranTags.idStoreLink = "a[id=button" + (i + 1) + "]"
-                            ranTags.attrStoreLink = "href"
-                            ranTags.dataStoreLink = dataList[i].install
-                            ranTags.idDownloadLink = "span[id=downloads" + (i + 1) + "]"
-                            ranTags.attrDownloadLink = "innerHTML"
-                            ranTags.dataDownloadLink = dataList[i].DOWNLOAD
-                            ranTags.idRating = "b[id=rating" + (i + 1) + "]"
-                            ranTags.attrRating = "innerHTML"
-                            ranTags.dataRating = dataList[i].RATING
-                            adsDataArray.add(ranTags)
+                            listTags.idShowList = "div[id='hide" + (i + 1) + "']"
+                            listTags.attrShowList = "style"
+                            listTags.dataShowList = "display:block"
+                            listTags.idTitle = "div[id='title" + (i + 1) + "']"
+                            listTags.attrTitle = "innerHTML"
+                            listTags.dataTitle = dataList[i].adsTitle
+                            listTags.idImg = "img[id=icon" + (i + 1) + "]"
+                            listTags.attrimg = "src"
+                            listTags.dataImg = dataList[i].icon
+                            listTags.idStoreLink = "a[id=button" + (i + 1) + "]"
+                            listTags.attrStoreLink = "href"
+                            listTags.dataStoreLink = dataList[i].install
+                            listTags.idDownloadLink = "span[id=downloads" + (i + 1) + "]"
+                            listTags.attrDownloadLink = "innerHTML"
+                            listTags.dataDownloadLink = dataList[i].DOWNLOAD
+                            listTags.idRating = "b[id=rating" + (i + 1) + "]"
+                            listTags.attrRating = "innerHTML"
+                            listTags.dataRating = dataList[i].RATING
+                            adsDataArray.add(listTags)
                         }
                     }
                 }
@@ -150,7 +151,7 @@ class mm_AppStoreAds : AppCompatActivity() {
 
         // setCustomAdsData only appends, so the list starts empty on each create.
         adsDataArray = ArrayList()
-        val htmlPageUrl = filesDir.toString() + java.io.File.separator + "app_custom"
+        val htmlPageUrl = filesDir.toString() + File.separator + "app_custom"
 
         val outputDir = File(htmlPageUrl)
         outputDir.mkdirs()
@@ -158,11 +159,11 @@ class mm_AppStoreAds : AppCompatActivity() {
         // The cached template is named after the last path segment of APPSTORELINK, e.g.
         // ".../pages/store.html" gives "store.html". If it exists it is reused; otherwise it is
         // downloaded first.
-        if (File(outputDir.toString() + java.io.File.separator + APPSTORELINK.substring(APPSTORELINK.lastIndexOf('/') + 1)).exists()) {
+        if (File(outputDir.toString() + File.separator + APPSTORELINK.substring(APPSTORELINK.lastIndexOf('/') + 1)).exists()) {
             runOnUiThread {
                 try {
                     binding.loadProgress.visibility = View.GONE
-                    val url = filesDir.toString() + java.io.File.separator + "app_custom" + java.io.File.separator + APPSTORELINK.substring(
+                    val url = filesDir.toString() + File.separator + "app_custom" + File.separator + APPSTORELINK.substring(
                         APPSTORELINK.lastIndexOf('/') + 1
                     )
                     val doc: Document
@@ -195,7 +196,7 @@ class mm_AppStoreAds : AppCompatActivity() {
                         // inside app_custom. Reading those local files depends on allowFileAccess
                         // below.
                         binding.webviewAdsCloseAdsNetwork.loadDataWithBaseURL(
-                            "file://$htmlPageUrl" + java.io.File.separator,
+                            "file://$htmlPageUrl" + File.separator,
                             doc.outerHtml(),
                             "text/html",
                             "utf-8",
@@ -222,7 +223,7 @@ class mm_AppStoreAds : AppCompatActivity() {
                         runOnUiThread {
                             try {
                                 binding.loadProgress.visibility = View.GONE
-                                val url = filesDir.toString() + java.io.File.separator + "app_custom" + java.io.File.separator +
+                                val url = filesDir.toString() + File.separator + "app_custom" + File.separator +
                                         APPSTORELINK.substring(APPSTORELINK.lastIndexOf('/') + 1)
                                 val doc: Document
 
@@ -248,7 +249,7 @@ class mm_AppStoreAds : AppCompatActivity() {
                                             ranTagsValueStore.dataStoreLink)
                                     }
                                     binding.webviewAdsCloseAdsNetwork.loadDataWithBaseURL(
-                                        "file://$htmlPageUrl" + java.io.File.separator, doc.outerHtml(),
+                                        "file://$htmlPageUrl" + File.separator, doc.outerHtml(),
                                         "text/html", "utf-8", null)
                                 } catch (e1: IOException) {
                                     e1.printStackTrace()
@@ -290,7 +291,7 @@ class mm_AppStoreAds : AppCompatActivity() {
 
         // The WebView starts transparent and is faded in by onProgressChanged, so no blank page
         // shows while the content loads.
-        this.binding.webviewAdsCloseAdsNetwork.setBackgroundColor(0)
+        this.binding.webviewAdsCloseAdsNetwork.setBackgroundColor(Color.TRANSPARENT)
         this.binding.webviewAdsCloseAdsNetwork.alpha = 0.0f
 
         this.binding.webviewAdsCloseAdsNetwork.webViewClient = object : WebViewClient() {
@@ -304,7 +305,7 @@ class mm_AppStoreAds : AppCompatActivity() {
             // logged.
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 try {
-                    view.context.startActivity(Intent("android.intent.action.VIEW", Uri.parse(url)))
+                    view.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                 } catch (e: ActivityNotFoundException) {
                     e.printStackTrace()
                 }

@@ -5,7 +5,11 @@ import com.elrevan.callinglivetalk.database.randomDataVideoChat
 import com.elrevan.callinglivetalk.database.table.RanAdsMainData
 import com.elrevan.callinglivetalk.database.table.RanAppConfigSet
 import com.elrevan.callinglivetalk.database.table.RanSecondAdsPlacementData
+import com.elrevan.callinglivetalk.utils.FIELD_IS_ADD_ON
+import com.elrevan.callinglivetalk.utils.FIELD_IS_FORCEFULLY
+import com.ralnelor.adrandomvideocall.BuildConfig
 import com.ralnelor.adrandomvideocall.mmCallApp
+import com.ralnelor.adrandomvideocall.mmutils.FIELD_APP_GAME
 import com.ralnelor.adrandomvideocall.mmutils.getRestService
 import org.json.JSONObject
 import retrofit2.Call
@@ -13,14 +17,14 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Fetches the "version" config (code 14) and stores it locally. onAdFailed fires on network
+ * Fetches the "version" config (the app's version code) and stores it locally. onAdFailed fires on network
  * failure or a non-2xx status, and onAdLoaded fires after a full parse. If restService is null,
  * neither fires.
  */
 fun insertLiveAdDataInDatabase(insertAdListener: InsertAdListener) {
     val json = JsonObject()
     json.addProperty("event_name", "version")
-    json.addProperty("code", 14)
+    json.addProperty("code", BuildConfig.VERSION_CODE)
         if (getRestService() != null) {
             getRestService()!!.getData(json).enqueue(object : Callback<JsonObject?> {
                 override fun onFailure(call: Call<JsonObject?>, t: Throwable) {
@@ -37,34 +41,31 @@ fun insertLiveAdDataInDatabase(insertAdListener: InsertAdListener) {
                         // Missing flags default to 0. Each is stored as a string under its own
                         // config id: is_game in 1, mmliveapp_enabled in 11, mmliveforcefully in
                         // 12.
-                        val isGoer =
+                        val isGame =
                             if (jsonDataObject.has("is_game")) jsonDataObject.getInt("is_game") else 0
                         val appConfigSet = RanAppConfigSet()
-                        appConfigSet.id = 1
-                        appConfigSet.data = isGoer.toString()
+                        appConfigSet.id = FIELD_APP_GAME
+                        appConfigSet.data = isGame.toString()
                         if (randomDataVideoChat != null) {
-                            val appConfigSetDao = randomDataVideoChat!!.AppConfigSettingDao()
-                            appConfigSetDao?.insertAdsAppSettings(appConfigSet)
+                            randomDataVideoChat!!.AppConfigSettingDao()?.insertAdsAppSettings(appConfigSet)
                         }
 
                         val adsAppConfigSet = RanAppConfigSet()
                         val isAppEnabled =
                             if (jsonDataObject.has("mmliveapp_enabled")) jsonDataObject.getInt("mmliveapp_enabled") else 0
-                        adsAppConfigSet.id = 11
+                        adsAppConfigSet.id = FIELD_IS_ADD_ON
                         adsAppConfigSet.data = isAppEnabled.toString()
                         if (randomDataVideoChat != null) {
-                            val appConfigSetDao = randomDataVideoChat!!.AppConfigSettingDao()
-                            appConfigSetDao?.insertAdsAppSettings(adsAppConfigSet)
+                            randomDataVideoChat!!.AppConfigSettingDao()?.insertAdsAppSettings(adsAppConfigSet)
                         }
 
                         val configSet = RanAppConfigSet()
                         val isForcefully =
                             if (jsonDataObject.has("mmliveforcefully")) jsonDataObject.getInt("mmliveforcefully") else 0
-                        configSet.id = 12
+                        configSet.id = FIELD_IS_FORCEFULLY
                         configSet.data = isForcefully.toString()
                         if (randomDataVideoChat != null) {
-                            val appConfigSetDao = randomDataVideoChat!!.AppConfigSettingDao()
-                            appConfigSetDao?.insertAdsAppSettings(configSet)
+                            randomDataVideoChat!!.AppConfigSettingDao()?.insertAdsAppSettings(configSet)
                         }
 
                         for (i in 0 until jsonArray.length()) {
@@ -95,15 +96,13 @@ fun insertLiveAdDataInDatabase(insertAdListener: InsertAdListener) {
                                 }
                             }
                             if (randomDataVideoChat != null) {
-                                val ranAdsMainDao = randomDataVideoChat!!.adsMainDataDao()
-                                ranAdsMainDao?.insertAdsDetails(ranAdsMainData)
+                                randomDataVideoChat!!.adsMainDataDao()?.insertAdsDetails(ranAdsMainData)
                             }
                         }
                         // mm_CustomGameDataTask is queued only when at least one placement
                         // arrived, and jobManager must already exist.
                         if (jsonArray.length() > 0) {
-                            val jobManager = mmCallApp.getInstance().jobManager
-                            jobManager!!.addJobInBackground(mm_CustomGameDataTask())
+                            mmCallApp.getInstance().jobManager!!.addJobInBackground(mm_CustomGameDataTask())
                         }
                         insertAdListener.onAdLoaded()
                     } else {

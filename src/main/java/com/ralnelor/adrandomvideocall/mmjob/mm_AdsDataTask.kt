@@ -2,6 +2,7 @@ package com.ralnelor.adrandomvideocall.mmjob
 
 import com.birbit.android.jobqueue.Job
 import com.birbit.android.jobqueue.Params
+import com.elrevan.callinglivetalk.PRIORITY_HIGH
 import com.birbit.android.jobqueue.RetryConstraint
 
 /**
@@ -9,7 +10,7 @@ import com.birbit.android.jobqueue.RetryConstraint
  * network is there, and both results are ignored.
  */
 class mm_AdsDataTask : Job(
-    Params(100).requireNetwork().persist()
+    Params(PRIORITY_HIGH).requireNetwork().persist()
 ) {
     override fun onAdded() {
     }

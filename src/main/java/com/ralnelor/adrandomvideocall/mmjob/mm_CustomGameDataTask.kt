@@ -2,6 +2,7 @@ package com.ralnelor.adrandomvideocall.mmjob
 
 import com.birbit.android.jobqueue.Job
 import com.birbit.android.jobqueue.Params
+import com.elrevan.callinglivetalk.PRIORITY_HIGH
 import com.birbit.android.jobqueue.RetryConstraint
 import com.google.gson.JsonObject
 import com.elrevan.callinglivetalk.CUSTOM_AD_PATH
@@ -24,7 +25,7 @@ import retrofit2.Response
  * Priority 100; the job waits for a network connection and is persisted, so a queued run survives
  * a process restart.
  */
-class mm_CustomGameDataTask() : Job(Params(100).requireNetwork().persist()) {
+class mm_CustomGameDataTask() : Job(Params(PRIORITY_HIGH).requireNetwork().persist()) {
     private val customAdTagsList = ArrayList<RanRoomTags>()
     /**
      * Fetches "CustomInAppAds" and stores each ad as a RanRoomCustomAds row.
@@ -52,26 +53,26 @@ class mm_CustomGameDataTask() : Job(Params(100).requireNetwork().persist()) {
                                 val data = jsonObject.getJSONArray("data")
 
                                 for (i in 0 until data.length()) {
-                                    val `json` = data.getJSONObject(i)
+                                    val json = data.getJSONObject(i)
                                     // The try is per entry, so a malformed ad is skipped and later
                                     // entries are still stored.
                                     try {
 
-                                        val adad: RanRoomCustomAds =
+                                        val customAd: RanRoomCustomAds =
                                             RanRoomCustomAds()
 
-                                        adad.id= json.getString("_id")
-                                        adad.addtitle= json.getString("add_title")
-                                        adad.adddescd= json.getString("add_desc")
+                                        customAd.id= json.getString("_id")
+                                        customAd.addtitle= json.getString("add_title")
+                                        customAd.adddescd= json.getString("add_desc")
                                         // Example: icon "a.png" becomes CUSTOM_AD_PATH + "/a.png".
-                                        adad.icon= CUSTOM_AD_PATH+"/"+json.getString("icon")
-                                        adad.banner= CUSTOM_AD_PATH+"/"+json.getString("banner")
-                                        adad.install= json.getString("install")
-                                        adad.color= json.getString("color")
-                                        adad.enable= json.getInt("enable")
-                                        adad.rating= json.getString("rating")
-                                        adad.download= json.getString("download")
-                                        adad.review= json.getString("review")
+                                        customAd.icon= CUSTOM_AD_PATH+"/"+json.getString("icon")
+                                        customAd.banner= CUSTOM_AD_PATH+"/"+json.getString("banner")
+                                        customAd.install= json.getString("install")
+                                        customAd.color= json.getString("color")
+                                        customAd.enable= json.getInt("enable")
+                                        customAd.rating= json.getString("rating")
+                                        customAd.download= json.getString("download")
+                                        customAd.review= json.getString("review")
 
                                         // This field is a JSON array carried as a string, so it is
                                         // read with getString and parsed separately.
@@ -91,15 +92,15 @@ class mm_CustomGameDataTask() : Job(Params(100).requireNetwork().persist()) {
                                                     // [{"design_page":"a"},{"design_page":"b"}] stores
                                                     // "b".
                                                     if (jsonMultiObj.has("design_page")) {
-                                                        adad.designpage = jsonMultiObj.getString("design_page")
+                                                        customAd.designpage = jsonMultiObj.getString("design_page")
                                                     }
                                                 }
                                                 // Stores the raw string, not the parsed array.
-                                                adad.custommulti = json.getString("advertisement_custom_multi")
+                                                customAd.custommulti = json.getString("advertisement_custom_multi")
 
-                                                adad.enable= json.getInt("enable")
-                                                adad.date= json.getString("date")
-                                                randomDataVideoChat?.roomCustomAdsDao()?.insertRoomAdvertisement(adad)
+                                                customAd.enable= json.getInt("enable")
+                                                customAd.date= json.getString("date")
+                                                randomDataVideoChat?.roomCustomAdsDao()?.insertRoomAdvertisement(customAd)
 
                                             }
                                         }
@@ -124,7 +125,7 @@ class mm_CustomGameDataTask() : Job(Params(100).requireNetwork().persist()) {
     }
 
     //CustomInAppAds
-    private fun storeCustomAdData1() {
+    private fun storeCustomAdPlacementData() {
         // Same event as storeCustomAdData, but it sends islive and writes to the
         // RanCustomAdPlacement1 table through customAdPlacementDao1.
         val jsonObjectPost: JsonObject = JsonObject()
@@ -145,29 +146,29 @@ class mm_CustomGameDataTask() : Job(Params(100).requireNetwork().persist()) {
                             if (code == 200) {
                                 val data = jsonObject.getJSONArray("data")
                                 for (i in 0 until data.length()) {
-                                    val `json` = data.getJSONObject(i)
+                                    val json = data.getJSONObject(i)
                                     try {
 
-                                        val adad: RanCustomAdPlacement1 =
+                                        val placement: RanCustomAdPlacement1 =
                                             RanCustomAdPlacement1()
 
-                                        adad.id= json.getString("_id")
-                                        adad.adsTitle= json.getString("add_title")
-                                        adad.adsDesc= json.getString("add_desc")
-                                        adad.icon= CUSTOM_AD_PATH+"/"+json.getString("icon")
-                                        adad.banner= CUSTOM_AD_PATH+"/"+json.getString("banner")
-                                        adad.install= json.getString("install")
-                                        adad.color= json.getString("color")
-                                        adad.enable= json.getInt("enable")
-                                        adad.RATING= json.getString("rating")
-                                        adad.DOWNLOAD= json.getString("download")
-                                        adad.REVIEW= json.getString("review")
-                                        adad.DATE= json.getString("date")
+                                        placement.id= json.getString("_id")
+                                        placement.adsTitle= json.getString("add_title")
+                                        placement.adsDesc= json.getString("add_desc")
+                                        placement.icon= CUSTOM_AD_PATH+"/"+json.getString("icon")
+                                        placement.banner= CUSTOM_AD_PATH+"/"+json.getString("banner")
+                                        placement.install= json.getString("install")
+                                        placement.color= json.getString("color")
+                                        placement.enable= json.getInt("enable")
+                                        placement.RATING= json.getString("rating")
+                                        placement.DOWNLOAD= json.getString("download")
+                                        placement.REVIEW= json.getString("review")
+                                        placement.DATE= json.getString("date")
 
                                         // is_appstore is optional. When it is absent, appstore
                                         // keeps the entity's default.
                                         if (json.has("is_appstore")){
-                                            adad.appstore= json.getInt("is_appstore")
+                                            placement.appstore= json.getInt("is_appstore")
                                         }
 
                                         val multiDataOld = json.getString("advertisement_custom_multi")
@@ -180,13 +181,13 @@ class mm_CustomGameDataTask() : Job(Params(100).requireNetwork().persist()) {
                                                 for (k in 0 until multiData.length()) {
                                                     val jsonMultiObj = multiData.getJSONObject(k)
                                                     if (jsonMultiObj.has("design_page")) {
-                                                        adad.DESIGNPAGE = jsonMultiObj.getString("design_page")
+                                                        placement.DESIGNPAGE = jsonMultiObj.getString("design_page")
                                                     }
                                                 }
-                                                adad.CUSTOMMULTI = json.getString("advertisement_custom_multi")
-                                                adad.enable= json.getInt("enable")
-                                                adad.DATE= json.getString("date")
-                                                randomDataVideoChat?.customAdPlacementDao1()?.insertMstPromotionPlacement(adad)
+                                                placement.CUSTOMMULTI = json.getString("advertisement_custom_multi")
+                                                placement.enable= json.getInt("enable")
+                                                placement.DATE= json.getString("date")
+                                                randomDataVideoChat?.customAdPlacementDao1()?.insertMstPromotionPlacement(placement)
                                             }
                                         }
                                     } catch (e: Exception) {
@@ -228,31 +229,31 @@ class mm_CustomGameDataTask() : Job(Params(100).requireNetwork().persist()) {
                                 val data = jsonObject.getJSONArray("data")
 
                                 for (i in 0 until data.length()) {
-                                    val `json` = data.getJSONObject(i)
+                                    val json = data.getJSONObject(i)
                                     try {
 
-                                        val adad: RanRoomCustomGameAds =
+                                        val gameAd: RanRoomCustomGameAds =
                                             RanRoomCustomGameAds()
 
-                                        adad.id= json.getString("_id")
-                                        adad.addtitle= json.getString("add_title")
-                                        adad.adddescd= json.getString("add_desc")
-                                        adad.icon=GAME_LINK_PATH+"/"+json.getString("icon")
-                                        adad.banner=GAME_LINK_PATH+"/"+json.getString("banner")
-                                        adad.install= json.getString("install")
-                                        adad.color= json.getString("color")
-                                        adad.enable= json.getInt("enable")
-                                        adad.rating= json.getString("rating")
-                                        adad.download= json.getString("download")
-                                        adad.review= json.getString("review")
+                                        gameAd.id= json.getString("_id")
+                                        gameAd.addtitle= json.getString("add_title")
+                                        gameAd.adddescd= json.getString("add_desc")
+                                        gameAd.icon=GAME_LINK_PATH+"/"+json.getString("icon")
+                                        gameAd.banner=GAME_LINK_PATH+"/"+json.getString("banner")
+                                        gameAd.install= json.getString("install")
+                                        gameAd.color= json.getString("color")
+                                        gameAd.enable= json.getInt("enable")
+                                        gameAd.rating= json.getString("rating")
+                                        gameAd.download= json.getString("download")
+                                        gameAd.review= json.getString("review")
 
                                         // Unlike the two ad fetches, the multi string is stored
                                         // without parsing, so entries with an empty value are
                                         // still inserted.
-                                        adad.custommulti= json.getString("advertisement_custom_multi")
-                                        adad.enable= json.getInt("enable")
-                                        adad.date= json.getString("date")
-                                        randomDataVideoChat?.roomCustomgameAdsDao()?.insertRoomAdvertisement(adad)
+                                        gameAd.custommulti= json.getString("advertisement_custom_multi")
+                                        gameAd.enable= json.getInt("enable")
+                                        gameAd.date= json.getString("date")
+                                        randomDataVideoChat?.roomCustomgameAdsDao()?.insertRoomAdvertisement(gameAd)
 
 
                                     } catch (e: Exception) {
@@ -304,7 +305,7 @@ class mm_CustomGameDataTask() : Job(Params(100).requireNetwork().persist()) {
                                         val data = jsonObject.getJSONArray("data")
 
                                         for (i in 0 until data.length()) {
-                                            val `json` = data.getJSONObject(i)
+                                            val json = data.getJSONObject(i)
                                             val adTag: RanRoomTags = RanRoomTags()
 
                                             adTag.id = json.getString("_id")
@@ -325,7 +326,7 @@ class mm_CustomGameDataTask() : Job(Params(100).requireNetwork().persist()) {
                                         // start, but tags inserted before it stay stored.
                                         storeCustomgameAdData()
                                         storeCustomAdData()
-                                        storeCustomAdData1()
+                                        storeCustomAdPlacementData()
 
 
                                     } catch (e: JSONException) {

@@ -2,11 +2,14 @@ package com.ralnelor.adrandomvideocall.mmjob
 
 import com.birbit.android.jobqueue.Job
 import com.birbit.android.jobqueue.Params
+import com.elrevan.callinglivetalk.PRIORITY_HIGH
 import com.birbit.android.jobqueue.RetryConstraint
 import com.google.gson.JsonObject
 import com.google.gson.JsonSyntaxException
 import com.elrevan.callinglivetalk.database.randomDataVideoChat
 import com.elrevan.callinglivetalk.database.table.RanAppConfigSet
+import com.ralnelor.adrandomvideocall.BuildConfig
+import com.ralnelor.adrandomvideocall.mmutils.FIELD_INSTALL_TACK_VERSION
 import com.ralnelor.adrandomvideocall.mmutils.getRestService
 import org.json.JSONObject
 import retrofit2.Call
@@ -18,7 +21,7 @@ import retrofit2.Response
  * version 14.
  */
 class mm_InstallTrackTask : Job(
-    Params(100).requireNetwork().persist()
+    Params(PRIORITY_HIGH).requireNetwork().persist()
 ) {
     override fun onAdded() {
     }
@@ -26,7 +29,7 @@ class mm_InstallTrackTask : Job(
     override fun onRun() {
         try {
             val previousVersionCode =
-                randomDataVideoChat!!.AppConfigSettingDao().getAdsAppSettingsMyData(8)
+                randomDataVideoChat!!.AppConfigSettingDao().getAdsAppSettingsMyData(FIELD_INSTALL_TACK_VERSION)
             // Report the install only while the stored version differs from the current one
             if (previousVersionCode == null || previousVersionCode == "null" || previousVersionCode == "NO_DATA_FOUND" || previousVersionCode != "14") {
                 // The old version is sent as 0 when nothing usable is stored (null, "null",
@@ -36,7 +39,7 @@ class mm_InstallTrackTask : Job(
                     if (previousVersionCode == null || previousVersionCode == "null" || previousVersionCode == "NO_DATA_FOUND" || previousVersionCode == "14") 0 else previousVersionCode.toInt()
                 val json = JsonObject()
                 json.addProperty("event_name", "installtrack")
-                json.addProperty("app_version", 14)
+                json.addProperty("app_version", BuildConfig.VERSION_CODE)
                 json.addProperty("app_old_version", finalPreviousVersionCode)
                 if (getRestService() != null) {
                     getRestService()!!.getData(json).enqueue(object : Callback<JsonObject?> {
@@ -53,11 +56,10 @@ class mm_InstallTrackTask : Job(
                                     // the next run.
                                     if (code == 200) {
                                         val configSet = RanAppConfigSet()
-                                        configSet.id = 8
+                                        configSet.id = FIELD_INSTALL_TACK_VERSION
                                         configSet.data = "14"
                                         if (randomDataVideoChat != null) {
-                                            val appConfigSetDao = randomDataVideoChat!!.AppConfigSettingDao()
-                                            appConfigSetDao?.insertAdsAppSettings(configSet)
+                                            randomDataVideoChat!!.AppConfigSettingDao()?.insertAdsAppSettings(configSet)
                                         }
                                     }
                                 } catch (e: Exception) {

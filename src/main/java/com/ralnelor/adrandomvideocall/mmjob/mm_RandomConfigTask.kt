@@ -2,6 +2,7 @@ package com.ralnelor.adrandomvideocall.mmjob
 
 import com.birbit.android.jobqueue.Job
 import com.birbit.android.jobqueue.Params
+import com.elrevan.callinglivetalk.PRIORITY_HIGH
 import com.birbit.android.jobqueue.RetryConstraint
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
@@ -17,10 +18,10 @@ import com.elrevan.callinglivetalk.database.table.RanAppConfigSet
 import com.ralnelor.adrandomvideocall.mmCallApp
 import com.ralnelor.adrandomvideocall.mmutils.FIELD_APPSTORELINK
 import com.ralnelor.adrandomvideocall.mmutils.FIELD_APP_SECRET_VALUE
-import com.ralnelor.adrandomvideocall.mmutils.FIELD_APP_SOCKET_API_VALUE
+import com.ralnelor.adrandomvideocall.mmutils.FIELD_APP_SECRET_API_VALUE
 import com.ralnelor.adrandomvideocall.mmutils.FIELD_APP_SOCKET_CONNECTION
 import com.ralnelor.adrandomvideocall.mmutils.FIELD_CUSTOM_AD_PATH
-import com.ralnelor.adrandomvideocall.mmutils.FIELD_GAME_1_ICON
+import com.ralnelor.adrandomvideocall.mmutils.FIELD_GAME_LINK_PATH
 import com.ralnelor.adrandomvideocall.mmutils.FIELD_NODE_CONNECTION
 import org.json.JSONException
 import org.json.JSONObject
@@ -31,7 +32,7 @@ import org.json.JSONObject
  */
 class mm_RandomConfigTask(
     private val isFirstTime: Boolean
-) : Job(Params(100).requireNetwork().persist()) {
+) : Job(Params(PRIORITY_HIGH).requireNetwork().persist()) {
 
     //insert config value
     private fun insertData(field: Int, data: String) {
@@ -88,12 +89,12 @@ class mm_RandomConfigTask(
                     // Each row's id is its FIELD_ constant, so a repeated id would overwrite
                     // another setting.
                     insertData(FIELD_APP_SOCKET_CONNECTION, APP_SOCKET_CONNECTION)
-                    insertData(FIELD_APP_SOCKET_API_VALUE, APP_SECRET_API_VALUE)
+                    insertData(FIELD_APP_SECRET_API_VALUE, APP_SECRET_API_VALUE)
                     insertData(FIELD_APP_SECRET_VALUE, APP_SECRET_VALUE)
                     insertData(FIELD_APPSTORELINK, APPSTORELINK)
                     insertData(FIELD_NODE_CONNECTION, NODE_CONNECTION)
                     insertData(FIELD_CUSTOM_AD_PATH, CUSTOM_AD_PATH)
-                    insertData(FIELD_GAME_1_ICON, GAME_LINK_PATH)
+                    insertData(FIELD_GAME_LINK_PATH, GAME_LINK_PATH)
 
                 } catch (e: JSONException) {
                     e.printStackTrace()

@@ -2,6 +2,7 @@ package com.ralnelor.adrandomvideocall.mmjob
 
 import com.birbit.android.jobqueue.Job
 import com.birbit.android.jobqueue.Params
+import com.elrevan.callinglivetalk.PRIORITY_HIGH
 import com.birbit.android.jobqueue.RetryConstraint
 import com.elrevan.callinglivetalk.NODE_CONNECTION
 import com.elrevan.callinglivetalk.database.randomDataVideoChat
@@ -17,7 +18,7 @@ import com.ralnelor.adrandomvideocall.mmutils.getApiService
  * Fetches the privacy policy and terms of use HTML ("data" of the reply) into config rows 0 and 2,
  * which mm_PolicyFrag and mm_TofUseFrag show.
  */
-class mm_RandomPrivacyPolicyTask : Job(Params(100).requireNetwork().persist()) {
+class mm_RandomPrivacyPolicyTask : Job(Params(PRIORITY_HIGH).requireNetwork().persist()) {
 
     private fun fetchPage(eventName: String, field: Int) {
         val json = JsonObject()

@@ -2,6 +2,7 @@ package com.ralnelor.adrandomvideocall.mmjob
 
 import com.birbit.android.jobqueue.Job
 import com.birbit.android.jobqueue.Params
+import com.elrevan.callinglivetalk.PRIORITY_HIGH
 import com.birbit.android.jobqueue.RetryConstraint
 import com.elrevan.callinglivetalk.REPORT_BY
 import com.elrevan.callinglivetalk.REPORT_TO
@@ -19,7 +20,7 @@ class mm_UnblockDataTask(
     private val reportTo: String,
     private val reportBy: String,
     private val name: String
-) : Job(Params(100).requireNetwork().persist()) {
+) : Job(Params(PRIORITY_HIGH).requireNetwork().persist()) {
 
     override fun onAdded() {
     }

@@ -56,9 +56,8 @@ class ApiClient {
                     val builder: Request.Builder = request.newBuilder()
                     // header() replaces any existing app_secret. APP_SECRET_VALUE is read per
                     // request, so a later config update reaches an already built client.
-                    builder.header("app_secret", APP_SECRET_VALUE).method(request.method, request.body)
-                    val req: Request = builder.build()
-                    chain.proceed(req)
+                    builder.header(APP_SECRET, APP_SECRET_VALUE).method(request.method, request.body)
+                    chain.proceed(builder.build())
                 }
 
 

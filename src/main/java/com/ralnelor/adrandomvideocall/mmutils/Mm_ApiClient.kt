@@ -5,7 +5,6 @@ import com.elrevan.callinglivetalk.NODE_CONNECTION
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
@@ -47,18 +46,14 @@ fun getRestClient(baseUrl: String): Retrofit? {
 
             val builder: Request.Builder = request.newBuilder()
             // APP_SECRET_VALUE is read when each request is sent, not when the client is built.
-            builder.header("app_secret", APP_SECRET_VALUE).method(request.method, request.body)
-            val req: Request = builder.build()
-            chain.proceed(req)
+            builder.header(APP_SECRET, APP_SECRET_VALUE).method(request.method, request.body)
+            chain.proceed(builder.build())
         }
 
 
-        val logging = HttpLoggingInterceptor()
-        logging.level = HttpLoggingInterceptor.Level.BODY
-        val builder = OkHttpClient.Builder()
-        // Connect, write and read each allow five minutes, so a stalled server can hold a call
+                // Connect, write and read each allow five minutes, so a stalled server can hold a call
         // that long per phase.
-        val client = builder.connectTimeout(5, TimeUnit.MINUTES)
+        val client = OkHttpClient.Builder().connectTimeout(5, TimeUnit.MINUTES)
             .writeTimeout(5, TimeUnit.MINUTES)
             .readTimeout(5, TimeUnit.MINUTES)
             .addInterceptor(interceptor)

@@ -31,12 +31,12 @@ public const val FIELD_APP_SECRET_VALUE = 4
 public const val FIELD_NODE_CONNECTION = 6
 public const val FIELD_CUSTOM_AD_PATH = 7
 public const val FIELD_INSTALL_TACK_VERSION = 8
-public const val FIELD_APP_SOCKET_API_VALUE = 5
+public const val FIELD_APP_SECRET_API_VALUE = 5
 /**
  * The stored id is the numeric value, not the declaration order.
  */
 public const val FIELD_APPSTORELINK = 10
-public const val FIELD_GAME_1_ICON = 9
+public const val FIELD_GAME_LINK_PATH = 9
 
 
 /**
