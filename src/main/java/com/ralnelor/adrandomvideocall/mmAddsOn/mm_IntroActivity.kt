@@ -14,7 +14,7 @@ class mm_IntroActivity : AppCompatActivity() {
         val viewPager: ViewPager = findViewById(R.id.viewPager)
         val dotsIndicator: DotsIndicator = findViewById(R.id.dots_indicator)
 
-        // The adapter is set before attachTo so the indicator can size its dots to the intro
+        // The adapter is set before setViewPager so the indicator can size its dots to the intro
         // pages.
         viewPager.adapter = mm_PagerAdapter(supportFragmentManager)
         dotsIndicator.setViewPager(viewPager)
